@@ -1,0 +1,17 @@
+package com.nornelin.loallout
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.nornelin.loallout.data.entity.UserInfo
+import com.nornelin.loallout.data.repository.UserInfoRepository
+import javax.inject.Inject
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+
+class ActivityViewModel @Inject constructor(
+    userInfoRepository: UserInfoRepository,
+) : ViewModel() {
+    val mainUser: MutableLiveData<UserInfo> = userInfoRepository.getUserMain()
+    var initFinish: Deferred<Unit> = viewModelScope.async { }
+}

@@ -1,0 +1,12 @@
+package com.nornelin.loallout
+
+import androidx.lifecycle.ViewModel
+import com.nornelin.loallout.data.entity.UserInfo
+import com.nornelin.loallout.data.repository.UserInfoRepository
+import javax.inject.Inject
+
+class BaseInfoViewModel @Inject constructor(
+    userInfoRepository: UserInfoRepository,
+) : ViewModel() {
+    val sex: UserInfo.Sex = userInfoRepository.getUserMain().value!!.sex
+}

@@ -1,0 +1,76 @@
+package com.nornelin.loallout.data.repository
+
+import android.content.Context
+import android.util.Log
+import com.garvirix.appprovider.AppProvider
+import com.garvirix.appprovider.AppVersion
+import com.garvirix.appprovider.DownloadCallback
+import com.garvirix.appprovider.Downloader
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+class AppProviderRepository(
+    private val context: Context
+) {
+
+    companion object {
+        private const val TAG = "AppProviderRepository"
+    }
+
+    private val appProvider = AppProvider.getInstance("loallout_app")
+
+    private val appDownloader by lazy {
+        Downloader(
+            context,
+            "loallout_1.2.2.apk",
+            "小飞龙",
+            "正在下载",
+        )
+    }
+
+    suspend fun isHasNewVersion(): AppVersion {
+        Log.i(TAG, "检查是否有新版本")
+        return appProvider.isHasNewVersion("1.2.2")
+    }
+
+    suspend fun uploadLog(
+        msg: String,
+        trace: String,
+        timestamp: Long,
+        execTimeMS: Int,
+        fields: Map<String, String>
+    ) {
+        appProvider.uploadLog(
+            msg = msg,
+            trace = trace,
+            timestamp = timestamp,
+            execTimeMS = execTimeMS,
+            fields = fields
+        )
+    }
+
+
+    fun update(url: String) {
+        GlobalScope.launch {
+            Log.d(TAG, "update: ")
+            // Wait for the download to finish before installing
+            suspendCancellableCoroutine<Unit> { continuation ->
+                appDownloader.download(url, object : DownloadCallback {
+                    override fun onSuccessful() {
+                        continuation.resume(Unit)
+                    }
+
+                    override fun onFailed() {
+                        continuation.resumeWithException(Exception("下载失败"))
+                    }
+
+                })
+            }
+            appDownloader.installAPK("com.nornelin.loallout.fileprovider")
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.nornelin.loallout.ui
+
+import androidx.lifecycle.ViewModel
+import com.nornelin.loallout.data.repository.PreferenceRepository
+import com.nornelin.loallout.data.repository.ServerRepository
+import com.nornelin.loallout.data.repository.UserInfoRepository
+import javax.inject.Inject
+
+/**
+ * Exposes the three injected repositories as public properties and holds no state of its own.
+ */
+class StartViewModel @Inject constructor(
+    val serverRepository: ServerRepository,
+    val preferenceRepository: PreferenceRepository,
+    val userInfoRepository: UserInfoRepository
+): ViewModel() {
+
+}

@@ -1,0 +1,12 @@
+package com.nornelin.loallout.ui.login
+
+import androidx.lifecycle.ViewModel
+import com.nornelin.loallout.data.repository.ServerRepository
+import javax.inject.Inject
+
+/**
+ * No state of its own; the injected repository is public for direct use.
+ */
+class LoginFirstViewModel @Inject constructor(
+    val serverRepository: ServerRepository
+) : ViewModel()

@@ -1,0 +1,27 @@
+package com.nornelin.loallout.ui.member;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class MemberListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static MemberListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(MemberListViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The holder class delays creating the single shared, stateless instance until create() is first
+   * called.
+   */
+  private static final class InstanceHolder {
+    private static final MemberListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MemberListViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,12 @@
+package com.nornelin.loallout.viewmodels
+
+import androidx.lifecycle.ViewModel
+import com.nornelin.loallout.data.model.BandPool
+
+class BandViewModel : ViewModel() {
+
+   /**
+    * Reading this before it is assigned throws UninitializedPropertyAccessException; set it first.
+    */
+   lateinit  var data: BandPool
+}
