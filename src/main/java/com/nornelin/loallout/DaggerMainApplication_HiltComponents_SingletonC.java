@@ -38,6 +38,7 @@ import com.nornelin.loallout.ui.BaseFragment_MembersInjector;
 import com.nornelin.loallout.ui.FeedbackFragment;
 import com.nornelin.loallout.ui.FeedbackFragment_MembersInjector;
 import com.nornelin.loallout.ui.PrivacyPolicyFragment;
+import com.nornelin.loallout.ui.PrivacyPolicyFragment_MembersInjector;
 import com.nornelin.loallout.ui.StartFragment;
 import com.nornelin.loallout.ui.StartViewModel;
 import com.nornelin.loallout.ui.StartViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -76,6 +77,7 @@ import com.nornelin.loallout.ui.statistics.StatisticsListViewModel_HiltModules_K
 import com.nornelin.loallout.ui.statistics.StatisticsViewModel;
 import com.nornelin.loallout.ui.statistics.StatisticsViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.nornelin.loallout.ui.toplist.TopListFragment;
+import com.nornelin.loallout.ui.toplist.TopListSelectFragment;
 import com.nornelin.loallout.ui.update.UpdateFragment;
 import com.nornelin.loallout.ui.update.UpdateViewModel;
 import com.nornelin.loallout.ui.update.UpdateViewModel_HiltModules_KeyModule_ProvideFactory;
@@ -1189,6 +1191,11 @@ public final class DaggerMainApplication_HiltComponents_SingletonC extends MainA
         }
 
         @Override
+        public void injectTopListSelectFragment(TopListSelectFragment topListSelectFragment) {
+          BaseFragment_MembersInjector.injectAppProviderRepository(topListSelectFragment, singletonC.appProviderRepository());
+        }
+
+        @Override
         public void injectAboutUsFragment(AboutUsFragment aboutUsFragment) {
           injectAboutUsFragment2(aboutUsFragment);
         }
@@ -1261,6 +1268,7 @@ public final class DaggerMainApplication_HiltComponents_SingletonC extends MainA
 
         private PrivacyPolicyFragment injectPrivacyPolicyFragment2(PrivacyPolicyFragment instance) {
           BaseFragment_MembersInjector.injectAppProviderRepository(instance, singletonC.appProviderRepository());
+          PrivacyPolicyFragment_MembersInjector.injectPreferenceRepository(instance, singletonC.preferenceRepository());
           return instance;
         }
 

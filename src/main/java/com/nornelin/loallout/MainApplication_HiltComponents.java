@@ -36,6 +36,7 @@ import com.nornelin.loallout.ui.statistics.StatisticsListFragment_GeneratedInjec
 import com.nornelin.loallout.ui.statistics.StatisticsListViewModel_HiltModules;
 import com.nornelin.loallout.ui.statistics.StatisticsViewModel_HiltModules;
 import com.nornelin.loallout.ui.toplist.TopListFragment_GeneratedInjector;
+import com.nornelin.loallout.ui.toplist.TopListSelectFragment_GeneratedInjector;
 import com.nornelin.loallout.ui.update.UpdateFragment_GeneratedInjector;
 import com.nornelin.loallout.ui.update.UpdateViewModel_HiltModules;
 import com.nornelin.loallout.ui.welcome.WelcomeFragment_GeneratedInjector;
@@ -191,6 +192,7 @@ public final class MainApplication_HiltComponents {
       StatisticsFragment_GeneratedInjector,
       StatisticsListFragment_GeneratedInjector,
       TopListFragment_GeneratedInjector,
+      TopListSelectFragment_GeneratedInjector,
       UpdateFragment_GeneratedInjector,
       WelcomeFragment_GeneratedInjector,
       FragmentComponent,

@@ -27,6 +27,8 @@ class MobileNavigationDirections private constructor() {
         fun actionGlobalSettingsFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_global_settingsFragment)
 
         fun actionGlobalStatisticsListFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_global_statisticsListFragment)
+
+        fun actionGlobalPrivacyPolicyFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_global_privacyPolicyFragment)
     }
 
     /**
@@ -35,13 +37,13 @@ class MobileNavigationDirections private constructor() {
     private data class ActionGlobalLoginFirstFragment(
         val toIndex: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_global_loginFirstFragment
+        override val actionId: Int get() = R.id.action_global_loginFirstFragment
 
         /**
          * The key "toIndex" must match the argument name the destination reads. A new Bundle is
          * built on every call.
          */
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putBoolean("toIndex", this@ActionGlobalLoginFirstFragment.toIndex)
         }
 
@@ -52,13 +54,13 @@ class MobileNavigationDirections private constructor() {
         val apkUrl: String,
         val version: String?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_global_updateFragment
+        override val actionId: Int get() = R.id.action_global_updateFragment
 
         /**
          * The keys must match the destination's argument names. updateMsg goes in as a Parcelable,
          * so FileData must stay Parcelable.
          */
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putParcelable("updateMsg", this@ActionGlobalUpdateFragment.updateMsg)
             putString("apkUrl", this@ActionGlobalUpdateFragment.apkUrl)
             // version may be null, and putString then stores a null value under the key.

@@ -20,7 +20,7 @@ class LoginFirstFragmentDirections private constructor() {
          * The "toIndex" key is the same one LoginFirstFragmentArgs reads, so both sides must keep
          * that spelling.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("phone", this.phone)
             result.putInt("loginFirstDestId", this.loginFirstDestId)
@@ -28,7 +28,7 @@ class LoginFirstFragmentDirections private constructor() {
             return result
         }
 
-        override fun getActionId(): Int = R.id.action_loginFirstFragment_to_loginFragment
+        override val actionId: Int get() = R.id.action_loginFirstFragment_to_loginFragment
     }
 
     companion object {
