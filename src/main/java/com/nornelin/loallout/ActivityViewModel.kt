@@ -12,6 +12,6 @@ import kotlinx.coroutines.async
 class ActivityViewModel @Inject constructor(
     userInfoRepository: UserInfoRepository,
 ) : ViewModel() {
-    val mainUser: MutableLiveData<UserInfo> = userInfoRepository.getUserMain()
+    val mainUser: MutableLiveData<UserInfo> = userInfoRepository.userMain
     var initFinish: Deferred<Unit> = viewModelScope.async { }
 }

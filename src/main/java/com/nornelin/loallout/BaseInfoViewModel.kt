@@ -8,5 +8,5 @@ import javax.inject.Inject
 class BaseInfoViewModel @Inject constructor(
     userInfoRepository: UserInfoRepository,
 ) : ViewModel() {
-    val sex: UserInfo.Sex = userInfoRepository.getUserMain().value!!.sex
+    val sex: UserInfo.Sex = userInfoRepository.userMain.value!!.sex
 }

@@ -35,7 +35,7 @@ class MainApplication : Hilt_MainApplication() {
     }
 
     fun exit() {
-        synchronized(isExiting) {
+        synchronized(this) {
             // The flag makes exit run only once: it finishes the activity and stops the service.
             if (!isExiting) {
                 isExiting = true

@@ -125,7 +125,7 @@ class MainService : Hilt_MainService() {
             it.chartValues.observe(this) { v ->
                 Log.d(TAG, "心率数量 ${v.size}")
             }
-            it.isExercising().observe(this) { v ->
+            it.isExercising.observe(this) { v ->
                 if (v) {
                     wakelockLock()
                 } else {
@@ -141,7 +141,7 @@ class MainService : Hilt_MainService() {
      */
     private fun tryReConnectBand() {
         // Reconnects only during exercise; a disconnect while idle is ignored.
-        if (exerciseRepository.isExercising().value == true) {
+        if (exerciseRepository.isExercising.value == true) {
             Log.i(TAG, "蓝牙断开，尝试重连")
             // Inside the object expressions `this` is the Observer, so the service is kept here
             // for lifecycleScope.
@@ -149,7 +149,7 @@ class MainService : Hilt_MainService() {
             // 观察扫描结果
             val observerScanResult = object : Observer<BandRepository.Scan> {
                 override fun onChanged(value: BandRepository.Scan) {
-                    if (bandRepository.isBandConnected().value == true) {
+                    if (bandRepository.isBandConnected.value == true) {
                         Log.i(TAG, "停止观察扫描结果")
                         bandRepository.scanResult.removeObserver(this)
                         return
@@ -177,7 +177,7 @@ class MainService : Hilt_MainService() {
                         Log.i(TAG, "运动结束, 停止扫描")
                         bandRepository.scanResult.removeObserver(observerScanResult)
                         Log.i(TAG, "停止观察是否在运动")
-                        exerciseRepository.isExercising().removeObserver(this)
+                        exerciseRepository.isExercising.removeObserver(this)
                         Log.i(TAG, "停止观察扫描结果")
                         bandRepository.scanStop()
                     }
@@ -187,7 +187,7 @@ class MainService : Hilt_MainService() {
             Log.i(TAG, "开始观察是否在运动中")
             bandRepository.scanResult.observe(this, observerScanResult)
             Log.i(TAG, "开始观察扫描结果")
-            exerciseRepository.isExercising().observe(this, o1)
+            exerciseRepository.isExercising.observe(this, o1)
             // 直接开始扫描
             lifecycleScope.launch {
                 bandRepository.scanStart()
@@ -203,7 +203,7 @@ class MainService : Hilt_MainService() {
     private fun keepBandOnConnect() {
         // Each connect records the band address so a later disconnect knows which band to look
         // for.
-        bandRepository.isBandConnected().observe(this) { bandConnected ->
+        bandRepository.isBandConnected.observe(this) { bandConnected ->
             if (bandConnected) {
                 lastConnectedBandAddress = bandRepository.mac.value
             } else {
@@ -297,7 +297,7 @@ class MainService : Hilt_MainService() {
         } else {
             hrPercent.toString()
         }
-        val info = hrPercent.colorByHRPercent()
+        val info = colorByHRPercent(hrPercent)
 
         remoteViews.setTextViewText(R.id.textHrPercent, realHrPercent)
         remoteViews.setTextViewText(R.id.textDescription, getString(info.description))

@@ -37,24 +37,20 @@ abstract class StatisticDao {
     )
 
     /**
-     * Each total is a correlated subquery over exerciseLog. duration is the count of log rows,
-     * e.g. 3 rows give 3. Results are newest first.
+     * The totals are the ones stopExercise stores; duration is in milliseconds. Results are newest
+     * first.
      */
-    @Query("select id,userId," +
-            "(select sum(cal) from exerciseLog where statisticId=exerciseStatistic.id) as calSum," +
-            "(select sum(ck) from exerciseLog where statisticId=exerciseStatistic.id) as ckSum," +
-            "(select avg(ei) from exerciseLog where statisticId=exerciseStatistic.id) as ei," +
-            "(select count(*) from exerciseLog where statisticId=exerciseStatistic.id) as duration," +
+    @Query("select id,userId,calSum,ckSum,ei,duration," +
             "createAt, memo" +
-            " from exerciseStatistic where masterUserPhone=:masterUserPhone order by createAt desc")
+            " from exerciseStatistic where userId in (select id from userInfo where masterUserPhone=:masterUserPhone) order by createAt desc")
     /**
-     * Only statistics owned by the given master phone are listed.
+     * Only statistics of members under the given master phone are listed.
      */
     abstract suspend fun getExerciseStatisticList(masterUserPhone:String): List<Row>
 
     /**
      * 获取所有标签（备注）
      */
-    @Query("select memo from exerciseStatistic where masterUserPhone=:masterUserPhone and length(memo) > 0 order by id desc limit :limit")
+    @Query("select memo from exerciseStatistic where userId in (select id from userInfo where masterUserPhone=:masterUserPhone) and length(memo) > 0 order by id desc limit :limit")
     abstract suspend fun getTagList(limit: Int, masterUserPhone: String): List<String>
 }

@@ -16,7 +16,7 @@ class AppReceiver : BroadcastReceiver() {
      */
     override fun onReceive(context: Context?, intent: Intent?) {
         if (intent != null && intent.action == EXIT) {
-            MainApplication.getInstance().exit()
+            MainApplication.instance.exit()
         }
     }
 }

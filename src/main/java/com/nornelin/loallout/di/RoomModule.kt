@@ -33,7 +33,7 @@ object RoomModule {
             .fallbackToDestructiveMigration()
             .addMigrations(
                 Migration.MIGRATION_9_10,
-                Migration.MIGRATION_10_11(preferenceRepository.phone)
+                Migration.Companion.MIGRATION_10_11(preferenceRepository.phone)
             )
             .build()
     }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
+import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -31,7 +32,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 @AndroidEntryPoint
-abstract class BaseFragment : Fragment() {
+abstract class BaseFragment(@LayoutRes id: Int = 0) : Fragment(id) {
     protected var TAG = javaClass.simpleName
     /**
      * Created on first use and then reused, so each message replaces the previous one instead of
@@ -276,7 +277,7 @@ abstract class BaseFragment : Fragment() {
         Blurry.with(context).color(
             resources.getColor(R.color.fragment_band_select_background)
         ).capture(decorView).getAsync { bitmap ->
-            baseDialogFragment.setViewSnapshotBlur(bitmap)
+            baseDialogFragment.viewSnapshotBlur = bitmap
             baseDialogFragment.show(parentFragmentManager, tag)
         }
     }

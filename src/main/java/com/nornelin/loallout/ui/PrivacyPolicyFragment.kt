@@ -4,12 +4,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.nornelin.loallout.R
+import com.nornelin.loallout.data.repository.PreferenceRepository
 import com.nornelin.loallout.databinding.FragmentPrivacyPolicyBinding
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment(R.layout.fragment_privacy_policy) {
 
+    @Inject lateinit var preferenceRepository: PreferenceRepository
     private lateinit var binding: FragmentPrivacyPolicyBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

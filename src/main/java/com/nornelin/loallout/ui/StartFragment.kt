@@ -50,7 +50,7 @@ class StartFragment : Hilt_StartFragment() {
             activityViewModel.initFinish.await()
 
             // Welcome page on version change, else login or home depending on the token
-            val direction: NavDirections = if (viewModel.preferenceRepository.getWelcomedVersionName() != "1.2.2") {
+            val direction: NavDirections = if (viewModel.preferenceRepository.welcomedVersionName != "1.2.2") {
                 Log.i(TAG, "新版本，去欢迎页")
                 viewModel.preferenceRepository.saveVersionName()
                 StartFragmentDirections.actionStartFragmentToWelcomeFragment()

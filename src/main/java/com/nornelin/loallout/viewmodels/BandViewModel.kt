@@ -6,7 +6,7 @@ import com.nornelin.loallout.data.model.BandPool
 class BandViewModel : ViewModel() {
 
    /**
-    * Reading this before it is assigned throws UninitializedPropertyAccessException; set it first.
+    * The activity's band pool; nothing assigned it before, so it starts as an empty pool.
     */
-   lateinit  var data: BandPool
+   var data: BandPool = BandPool()
 }

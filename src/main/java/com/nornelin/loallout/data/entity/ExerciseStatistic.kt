@@ -9,7 +9,7 @@ import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 
 @Entity
-data class ExerciseStatistic(@PrimaryKey @NonNull var id : Int,
+data class ExerciseStatistic(@PrimaryKey(autoGenerate = true) @NonNull var id : Int,
                              var userId : Int,
                              var weightG : Int, // 체중, 단위 g
                              var age : Int, // 나이
@@ -27,11 +27,20 @@ data class ExerciseStatistic(@PrimaryKey @NonNull var id : Int,
                              var eiHistoryData : ByteArray = ByteArray(0),
                              var memo : String? = null) {
 
+    // 一次心率采样：时间戳(ms)和心率
+    data class HRElem(val ts: Long, val hr: Int)
+
+    companion object {
+        fun newInstance(): ExerciseStatistic =
+            ExerciseStatistic(0, 0, 0, 0, 0, UserInfo.Sex.Male, 0, 0L, 0L, 0.0, 0.0, 0.0, 0, 0)
+    }
+
     /**
      * Each value is truncated to one byte, so it must lie within -128..127; 130 would be stored
      * and read back as -126.
      */
-    fun setHrPercentList(value : List<Int>) {
+    var hrPercentList : List<Int>
+    set(value) {
         hrPercentListData = ByteArray(value.size)
         var i = 0
         value.forEach {
@@ -39,7 +48,7 @@ data class ExerciseStatistic(@PrimaryKey @NonNull var id : Int,
         }
     }
 
-    fun getHrPercentList() : List<Int> {
+    get() {
         return this.hrPercentListData.map {
             it.toInt()
         }
@@ -49,7 +58,8 @@ data class ExerciseStatistic(@PrimaryKey @NonNull var id : Int,
      * Writes the whole list as one Java-serialized object, so an empty list still produces a
      * non-empty blob.
      */
-    fun setEiHistory(value : List<EiPoint>) {
+    var eiHistory : List<EiPoint>
+    set(value) {
         val bos = ByteArrayOutputStream()
         val oos = ObjectOutputStream(bos)
         oos.writeObject(value)
@@ -63,7 +73,7 @@ data class ExerciseStatistic(@PrimaryKey @NonNull var id : Int,
      * The default empty array has no stream header, so reading before setEiHistory throws. The
      * cast is unchecked.
      */
-    fun getEiHistory() : List<EiPoint> {
+    get() {
         val bis = ByteArrayInputStream(this.eiHistoryData)
         val ois = ObjectInputStream(bis)
         val o = ois.readObject()

@@ -2,6 +2,9 @@ package com.nornelin.loallout.data.entity
 
 import android.content.Context
 import android.graphics.Bitmap
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverter
 import com.nornelin.loallout.R
 import java.nio.ByteBuffer
 
@@ -9,8 +12,9 @@ import java.nio.ByteBuffer
  * Height is stored in millimetres and weight in grams; the cm and kg properties below convert on
  * every access.
  */
+@Entity
 data class UserInfo(
-        var id: Int,
+        @PrimaryKey(autoGenerate = true) var id: Int,
         var name: String,
         var weightG: Int,
         var birthDay: Long,
@@ -68,10 +72,12 @@ data class UserInfo(
              * Stores the enum name, so renaming a constant stops older stored values from
              * converting back.
              */
+            @TypeConverter
             fun fromSex(source: Sex): String {
                 return source.name
             }
 
+            @TypeConverter
             fun toSex(name: String): Sex {
                 // valueOf throws IllegalArgumentException for any name that matches no constant.
                 return Sex.valueOf(name)

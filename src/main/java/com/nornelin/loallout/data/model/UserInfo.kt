@@ -65,14 +65,14 @@ class UserInfo {
         this.sex.value = sex
         this.height.value = userInfo.heightMM
         // The shown weight is the stored value divided by 10 (705 becomes 70.5). The calculator
-        // gets the undivided value.
+        // gets kilograms and centimetres, as its formulas need.
         this.weight.value = userInfo.weightG / 10.0
         this.rhr.value = userInfo.rhr
         // decodeByteArray returns null when the bytes can't be decoded, so head may become null.
         head.value = BitmapFactory.decodeByteArray(userInfo.image, 0, userInfo.image.size)
         this.exerciseCalculator.sex = sex
-        this.exerciseCalculator.height = userInfo.heightMM
-        this.exerciseCalculator.weight = userInfo.weightG
+        this.exerciseCalculator.height = userInfo.heightCM.toDouble()
+        this.exerciseCalculator.weight = userInfo.weightKg
         this.exerciseCalculator.rhr = userInfo.rhr
         this.phone.value = userInfo.phone
         this.updateAt = Instant.ofEpochMilli(userInfo.updateAt)
@@ -101,8 +101,8 @@ class UserInfo {
             )
         )
         this.exerciseCalculator.sex = sex
-        this.exerciseCalculator.height = userInfo.heightMM
-        this.exerciseCalculator.weight = userInfo.weightG
+        this.exerciseCalculator.height = userInfo.heightCM.toDouble()
+        this.exerciseCalculator.weight = userInfo.weightKg
         this.exerciseCalculator.rhr = userInfo.rhr
         this.phone = MutableLiveData(userInfo.phone)
         this.updateAt = Instant.ofEpochMilli(userInfo.updateAt)
@@ -116,8 +116,8 @@ class UserInfo {
         this.age.value = result.age
         this.rhr.value = result.rhr
         this.exerciseCalculator.sex = result.sex
-        this.exerciseCalculator.height = result.height
-        this.exerciseCalculator.weight = result.weight
+        this.exerciseCalculator.height = result.height / 10.0
+        this.exerciseCalculator.weight = result.weight / 1000.0
         // Only this path sets age on the calculator.
         this.exerciseCalculator.age = result.age
         this.exerciseCalculator.rhr = result.rhr

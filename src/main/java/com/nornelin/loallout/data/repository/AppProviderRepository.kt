@@ -31,7 +31,7 @@ class AppProviderRepository(
         )
     }
 
-    suspend fun isHasNewVersion(): AppVersion {
+    suspend fun isHasNewVersion(): AppVersion? {
         Log.i(TAG, "检查是否有新版本")
         return appProvider.isHasNewVersion("1.2.2")
     }

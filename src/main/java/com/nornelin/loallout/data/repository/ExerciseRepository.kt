@@ -3,12 +3,13 @@ package com.nornelin.loallout.data.repository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.nornelin.loallout.data.StatisticDao
 import com.nornelin.loallout.data.entity.EiPoint
 import com.nornelin.loallout.data.entity.ExerciseStatistic
 import com.nornelin.loallout.data.entity.UserInfo
 import com.nornelin.loallout.utilities.ExerciseCalculator
+import com.nornelin.loallout.utilities.ExerciseCalculatorV2
 import com.nornelin.rpc.User
 import com.github.mikephil.charting.data.Entry
 import java.time.Duration
@@ -47,7 +48,7 @@ class ExerciseRepository @Inject constructor(
 
 
     private val hrPresentList = mutableListOf<Int>()
-    val hrPercent: LiveData<Int> = Transformations.map(exerciseResult) { it.hrPercent }
+    val hrPercent: LiveData<Int> = exerciseResult.map { it.hrPercent }
 
     val ck = MutableLiveData<Double>()
     val ei = MutableLiveData<Double>()
@@ -143,7 +144,7 @@ class ExerciseRepository @Inject constructor(
                     UserInfo.Sex.Female -> User.Sex.Female
                 }
                 this.weight = info.weightKg
-                this.height = info.heightCM
+                this.height = info.heightCM.toDouble()
                 this.rhr = info.rhr
             }
         }
@@ -251,5 +252,59 @@ class ExerciseRepository @Inject constructor(
             statisticDao.create(statistic)
         }
     }
+
+    /** As exerciseSwitch(); a stopped exercise is saved with the tag as its memo. */
+    fun exerciseSwitch(tag: String?) {
+        if (isExercising.value == true) {
+            stopExercise(tag)
+        } else {
+            beginExercise()
+        }
+    }
+
+    /** True between watchClassStart and watchClassStop. */
+    val isServerClass = MutableLiveData(false)
+
+    /**
+     * Server-class mode. The program has no source for a class's data, so only the mode is kept.
+     */
+    fun watchClassStart(classId: Long, beginTime: Long) {
+        isServerClass.value = true
+    }
+
+    fun watchClassStop() {
+        isServerClass.value = false
+    }
+
+    /** The band's current heart rate. */
+    val heartRate: MutableLiveData<Int> = bandRepository.heartRate
+
+    /** Built by resetUser for the selected user. */
+    private var calculatorV2: ExerciseCalculatorV2? = null
+
+    fun resetUser(user: UserInfo) {
+        val sex = when (user.sex) {
+            UserInfo.Sex.Male -> User.Sex.Male
+            UserInfo.Sex.Female -> User.Sex.Female
+        }
+        calculatorV2 = ExerciseCalculatorV2(user.age, sex, user.weightKg, user.heightCM.toDouble(), user.rhr)
+    }
+
+    /**
+     * EI chart of the running exercise by ExerciseCalculatorV2: each heart rate read while
+     * exercising joins its history. Like the mediators above, it is fed only while observed.
+     */
+    val chartValues2: MutableLiveData<ExerciseCalculatorV2.EiChartData> =
+        MediatorLiveData(ExerciseCalculatorV2.EiChartData(listOf(), listOf())).also {
+            it.addSource(bandRepository.heartRate) { hr ->
+                val calculator = calculatorV2
+                if (calculator == null || isExercising.value != true) return@addSource
+                val begin = exerciseBeginTime.toEpochMilli()
+                // Samples from before this exercise belong to the previous one.
+                if ((calculator.hrHistory.firstOrNull()?.ts ?: begin) < begin) calculator.clear()
+                calculator.addHrElem(ExerciseStatistic.HRElem(System.currentTimeMillis(), hr))
+                it.value = calculator.calculateEIChart(begin)
+            }
+        }
 
 }

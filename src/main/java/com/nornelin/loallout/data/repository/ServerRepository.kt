@@ -2,6 +2,7 @@ package com.nornelin.loallout.data.repository
 
 import android.content.Context
 import android.util.Log
+import androidx.lifecycle.MutableLiveData
 
 import com.nornelin.loallout.R
 import com.nornelin.rpc.ApiGrpcKt.ApiCoroutineStub
@@ -36,6 +37,13 @@ import kotlinx.coroutines.withContext
 //服务器操作
 class ServerRepository @Inject constructor(private val preferenceRepository: PreferenceRepository, context: Context) {
     private lateinit var stub: ApiCoroutineStub
+
+    /** A class held at a gym; isShown: its begin dialog has been shown. */
+    data class ClassInfo(val id: Long, val shopName: String, val className: String,
+                         val userName: String, val beginTime: Long, var isShown: Boolean)
+
+    /** Current classes by id. No RPC supplies them: holds what callers set, starts empty. */
+    val classMap = MutableLiveData<HashMap<Long, ClassInfo>>(HashMap())
 
     /**
      * Callers must await this before any RPC, because stub stays unset until initAPI runs.

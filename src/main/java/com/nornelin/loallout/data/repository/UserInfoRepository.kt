@@ -91,7 +91,7 @@ class UserInfoRepository @Inject constructor(
      * 现在选择的用户
      */
     private suspend fun getSelected():UserInfo{
-        val id = preferenceRepository.getSelectedUserId()
+        val id = preferenceRepository.selectedUserId
         // Id -2 always means the in-memory online user and is never looked up in the database.
         if (id==-2) return userInfoOnline.value!!
         return userInfoDao.load(id)?:throw Exception("用户[$id]不存在")
@@ -102,7 +102,7 @@ class UserInfoRepository @Inject constructor(
      */
     suspend fun flushData(){
        userSelected.value = getSelected()
-        when(appDataRepository.getUserType()){
+        when(appDataRepository.userType){
             UserType.Local ->userMain.value = userSelected.value
             UserType.LoalLout ->userMain.value =userInfoOnline.value
             else -> {}
@@ -115,11 +115,11 @@ class UserInfoRepository @Inject constructor(
     suspend fun selectUser(userInfo: UserInfo) {
         // The id is saved before lookup, so it stays saved even if the user is missing and this
         // throws.
-        preferenceRepository.setSelectedUserId(userInfo.id)
+        preferenceRepository.selectedUserId = userInfo.id
         val u = getUser(userInfo.id) ?: throw Exception("用户不存在")
         userSelected.value = u
         // For online users the main user stays the online user, and only the selection changes.
-        when(appDataRepository.getUserType()){
+        when(appDataRepository.userType){
             UserType.Local ->userMain.value = u
             else -> {}
         }
@@ -132,19 +132,19 @@ class UserInfoRepository @Inject constructor(
         val u = serverRepository.userInfoMainQuery()
         val me = UserInfo(
             -2, name = u.name,
-            weight = u.weight, birthday = u.birthday.toLong() * 1000,
-            height = u.height,
+            weightG = u.weight, birthDay = u.birthday.toLong() * 1000,
+            heightMM = u.height,
             sex = when (u.sex) {
                 User.Sex.Female -> UserInfo.Sex.Female
                 else -> UserInfo.Sex.Male
             }, image = ByteArray(0),
-            targetSteps = 0,
-            targetExerciseTime = 0,
+            imageHeight = 0,
+            imageWidth = 0,
             imageUrl = u.imageUrl,
             rhr = u.rhr,
-            updateTime = System.currentTimeMillis(),
-            masterUserOpenId = "",
-            masterUserPhone = preferenceRepository.getPhone()
+            updateAt = System.currentTimeMillis(),
+            phone = "",
+            masterUserPhone = preferenceRepository.phone
         )
         // Head and phone are not in the server reply, so they are carried over from the previous
         // online user. LiveData values are set on Main.
@@ -173,15 +173,15 @@ class UserInfoRepository @Inject constructor(
      */
     suspend fun loadMainUser() {
          loadBaseUserInfoOnline()
-        Log.i(TAG, "加载用户类型：${appDataRepository.getUserType()}")
+        Log.i(TAG, "加载用户类型：${appDataRepository.userType}")
         withContext(Dispatchers.Main){
             // The user type is read after loadBaseUserInfoOnline, because that call may change it.
-            userMain.value = when (appDataRepository.getUserType()) {
+            userMain.value = when (appDataRepository.userType) {
                 UserType.LoalLout -> loadMainUserTypeLoallout()
                 UserType.Local -> loadMainUserTypeLocal()
                 else -> UserInfo.newInstance()
             }
-            userSelected.value =  when (appDataRepository.getUserType()) {
+            userSelected.value =  when (appDataRepository.userType) {
                 UserType.LoalLout,UserType.Local -> getSelected()
                 else -> {userMain.value }
             }
@@ -196,14 +196,14 @@ class UserInfoRepository @Inject constructor(
     private suspend fun loadBaseUserInfoOnline() {
         try {
             loadOnLine()
-            appDataRepository.setUserType(UserType.LoalLout)
+            appDataRepository.userType = UserType.LoalLout
         }catch (e: StatusException) {
             // PERMISSION_DENIED switches to local users. Timeout and unavailable fall back to the
             // cached online user. UNAUTHENTICATED goes to the caller. Any other code is only
             // logged and the user type stays unchanged.
             when (e.status.code) {
                 Status.Code.PERMISSION_DENIED -> {
-                    appDataRepository.setUserType(UserType.Local)
+                    appDataRepository.userType = UserType.Local
                 }
                 Status.Code.DEADLINE_EXCEEDED -> {
                     toast.setText(R.string.error_api_timeout)
@@ -226,7 +226,7 @@ class UserInfoRepository @Inject constructor(
         // The user type changes only when a cached online user exists.
         userInfoDao.load(-2)?.let {
             userInfoOnline.value = it
-            appDataRepository.setUserType(UserType.LoalLout)
+            appDataRepository.userType = UserType.LoalLout
         }
     }
 
@@ -234,7 +234,7 @@ class UserInfoRepository @Inject constructor(
      * 加载在线用户
      */
     private suspend fun loadMainUserTypeLoallout():UserInfo {
-        val select = preferenceRepository.getSelectedUserId()
+        val select = preferenceRepository.selectedUserId
         // An empty name means the online user has not been loaded yet, so the cached copy is shown
         // first.
         if (userInfoOnline.value!!.name =="") {
@@ -248,7 +248,7 @@ class UserInfoRepository @Inject constructor(
         //未选择用户
         if (select == -3) {
             Log.i(TAG, "未选择用户")
-            preferenceRepository.setSelectedUserId(-2)
+            preferenceRepository.selectedUserId = -2
             return userInfoOnline.value!!
         }
         //曾选择用户
@@ -257,12 +257,12 @@ class UserInfoRepository @Inject constructor(
         }
         //曾选择用户，且存在
         //曾选择用户，但不存在
-        userInfoDao.load(select, preferenceRepository.getPhone())?.apply {
+        userInfoDao.load(select, preferenceRepository.phone)?.apply {
             Log.i(TAG, "曾选择过用户，且存在")
-            preferenceRepository.setSelectedUserId(select)
+            preferenceRepository.selectedUserId = select
         }?: run{
             Log.i(TAG, "曾选择过用户，但不存在，使用在线用户")
-            preferenceRepository.setSelectedUserId(-2)
+            preferenceRepository.selectedUserId = -2
         }
             return userInfoOnline.value!!
     }
@@ -273,15 +273,15 @@ class UserInfoRepository @Inject constructor(
             userInfoDao.delete(it)
         }
         // -3 marks "no user selected" for the next load.
-        preferenceRepository.setSelectedUserId( -3)
-        appDataRepository.setUserType(null)
+        preferenceRepository.selectedUserId = -3
+        appDataRepository.userType = null
     }
 
     /**
      * 加载本地用户
      */
     private suspend fun loadMainUserTypeLocal()  :UserInfo{
-        val id: Int = preferenceRepository.getSelectedUserId()
+        val id: Int = preferenceRepository.selectedUserId
         // Zero and the negative ids (-2 online, -3 none) have no local row, so they are treated as
         // no selection.
         if (id <= 0) {
@@ -291,7 +291,7 @@ class UserInfoRepository @Inject constructor(
         }
         //曾选择用户
         //曾选择用户，且存在
-        userInfoDao.load(id, preferenceRepository.getPhone())?.apply {
+        return userInfoDao.load(id, preferenceRepository.phone)?.apply {
             Log.i(TAG, "曾选择过用户，且存在")
             return this
         }?: run{
@@ -312,13 +312,13 @@ class UserInfoRepository @Inject constructor(
             return  if (it.isNotEmpty()) {
                 it[0].apply {
                     Log.i(TAG, "loadLocalUser: 选择新用户: $id")
-                    preferenceRepository.setSelectedUserId( id)
+                    preferenceRepository.selectedUserId = id
             }
         } else {
                 UserInfo.newInstance().apply {
-                    masterUserPhone = preferenceRepository.getPhone()
+                    masterUserPhone = preferenceRepository.phone
                     id = userInfoDao.add(this).toInt()
-                    preferenceRepository.setSelectedUserId( id)
+                    preferenceRepository.selectedUserId = id
                     Log.i(TAG, "loadLocalUser: 新建用户: $id")
                 }
             }
@@ -334,20 +334,20 @@ class UserInfoRepository @Inject constructor(
         /**
          * 所有本地用户
          */
-        addSource(userInfoDao.all(preferenceRepository.getPhone())) {
+        addSource(userInfoDao.all(preferenceRepository.phone)) {
             // The user type is checked on each emission, and the online user is put at index 0
             // only for online users.
-            if (appDataRepository.getUserType() == UserType.LoalLout) {
+            if (appDataRepository.userType == UserType.LoalLout) {
                 val t = it.toMutableList()
                 t.add(0, userInfoOnline.value!!)
                 value = t
             } else value = it
         }
     }
-    private suspend fun localUserList() = userInfoDao.allList(preferenceRepository.getPhone())
+    private suspend fun localUserList() = userInfoDao.allList(preferenceRepository.phone)
     suspend fun userList():List<UserInfo>{
         val t = localUserList().toMutableList()
-        if (appDataRepository.getUserType() == UserType.LoalLout) {
+        if (appDataRepository.userType == UserType.LoalLout) {
             t.add(0, userInfoOnline.value!!)
         }
         return t

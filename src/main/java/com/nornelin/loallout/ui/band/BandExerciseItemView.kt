@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.nornelin.loallout.R
 import java.text.DecimalFormat
@@ -26,6 +27,11 @@ class BandExerciseItemView @JvmOverloads constructor(
             textTitle.text = getString(1)
             recycle()
         }
+    }
+
+    constructor(context: Context, @DrawableRes imageId: Int, title: String) : this(context, null) {
+        imageIc.setImageResource(imageId)
+        textTitle.text = title
     }
 
     fun number(string: String) {

@@ -263,9 +263,9 @@ class BandFragment:Hilt_BandFragment() {
      * Suspends until the tag dialog calls onResult; the continuation may be resumed only once, so
      * onResult must not fire twice.
      */
-    private suspend fun askExerciseMemo(): String = suspendCoroutine {
+    private suspend fun askExerciseMemo(): String? = suspendCoroutine {
         AddTagDialogFragment(object : AddTagDialogFragment.ResultHandler {
-            override fun onResult(tag: String) {
+            override fun onResult(tag: String?) {
                 it.resume(tag)
             }
 

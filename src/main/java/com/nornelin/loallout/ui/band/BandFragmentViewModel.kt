@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.nornelin.loallout.data.entity.UserInfo
 import com.nornelin.loallout.data.repository.BandRepository
@@ -42,15 +42,15 @@ class BandFragmentViewModel @Inject constructor(
     /**
      * Recomputed each time the selected user changes.
      */
-    val head : LiveData<Bitmap> = Transformations.map(userSelected) { userInfo -> userInfo.head }
-    val weightKg = Transformations.map(userSelected) { userInfo -> userInfo.weightKg }                 /* 체중 : kg */
+    val head : LiveData<Bitmap?> = userSelected.map { userInfo -> userInfo.head }
+    val weightKg = userSelected.map { userInfo -> userInfo.weightKg }                 /* 체중 : kg */
     val ei = exerciseRepository.ei
     val hrPercent = exerciseRepository.hrPercent
     /**
      * Whole seconds shown as minutes and two-digit seconds. For example, 125 becomes "2:05" and
      * 3600 becomes "60:00".
      */
-    val exerciseDuration = Transformations.map(exerciseRepository.exerciseDurationSec) {
+    val exerciseDuration = exerciseRepository.exerciseDurationSec.map {
         String.format("%d:%02d", it/60, it%60 )
     }
     val calorie = exerciseRepository.calorie

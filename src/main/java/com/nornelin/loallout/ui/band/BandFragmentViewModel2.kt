@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.nornelin.loallout.data.entity.UserInfo
 import com.nornelin.loallout.data.repository.BandRepository
@@ -91,7 +91,7 @@ class BandFragmentViewModel2 @Inject constructor(
     /**
      * 运动时长
      */
-    override val exerciseDuration = Transformations.map(exerciseRepository.exerciseDurationSec) { duration ->
+    override val exerciseDuration = exerciseRepository.exerciseDurationSec.map { duration ->
         val minute = duration / 60
         // For example, 125 s gives "2:05". Minutes never roll into hours, so 3725 s gives "62:05".
         val second = duration % 60
@@ -189,7 +189,7 @@ class BandFragmentViewModel2 @Inject constructor(
         exerciseRepository.watchClassStop()
     }
 
-    override fun clickExerciseSwitch(tag: String) {
+    override fun clickExerciseSwitch(tag: String?) {
         exerciseRepository.exerciseSwitch(tag)
     }
 

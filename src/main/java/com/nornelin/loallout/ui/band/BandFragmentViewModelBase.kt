@@ -38,9 +38,9 @@ open class BandFragmentViewModelBase : ViewModel() {
     var classBeginInfo: MutableState<ServerRepository.ClassInfo?> = mutableStateOf(null)
     open fun switchToServerClass(classId: Long) {}
     open fun switchToBleClass() {}
-    open val userSelected = MutableLiveData<UserInfo?>()
+    open val userSelected = MutableLiveData<UserInfo>()
     open fun selectUser(user: UserInfo) {}
-    open val calorie = MutableLiveData(0.0)
+    open val calorie: LiveData<Double> = MutableLiveData(0.0)
     open val ei = MutableLiveData(0.0)
     open val ck = MutableLiveData(0.0)
     open val hrMean = MutableLiveData(0)

@@ -61,6 +61,16 @@ class BandHeaderNumView(context: Context, attrs: AttributeSet?): ConstraintLayou
         }
     }
 
+    /**
+     * Built in code (Compose banner): the title and icon replace the attribute values. icGravity
+     * and isMaxWidthLimit are not read; the layout's own icon placement and width are kept.
+     */
+    constructor(context: Context, title: String, icGravity: Int, isMaxWidthLimit: Boolean,
+                bgShapeResource: Int) : this(context, null) {
+        numTitle(title)
+        findViewById<ImageView>(R.id.image_ic).setImageResource(bgShapeResource)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // The loop runs in GlobalScope, so it keeps going after the view is gone unless it is

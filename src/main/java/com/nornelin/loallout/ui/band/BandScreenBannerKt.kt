@@ -49,7 +49,8 @@ import com.nornelin.loallout.utilities.colorByHRPercent
 @Composable
 @Suppress("NAME_SHADOWING")
 fun BandScreenBanner(model: BandFragmentViewModelBase) {
-    val hrPercent by model.hrPercent.observeAsState()
+    // 0 until the repository's mapped value first arrives; colorByHRPercent rejects null.
+    val hrPercent by model.hrPercent.observeAsState(0)
     val isBandConnected by model.isBandConnected.observeAsState()
     val heartRate by model.heartRate.observeAsState()
     // One color band drives both the background and the description text below.

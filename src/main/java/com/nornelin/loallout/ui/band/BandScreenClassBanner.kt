@@ -63,7 +63,7 @@ fun BandScreenClassBanner(model:BandFragmentViewModelBase, classInfo: ServerRepo
             Text(stringResource(id = R.string.having_class), color = Color(0x9A, 0x9A, 0x9A))
         }
         //一个区域，点击切换班
-        val isServerClass = model.isServerClass().observeAsState(false).value
+        val isServerClass = model.isServerClass.observeAsState(false).value
         // Taps anywhere in this row outside the button switch to the server class, even while one
         // is already active. The button consumes its own taps.
         Row(modifier = Modifier.clickable {

@@ -21,15 +21,15 @@ fun BandScreenClassOn(model:BandFragmentViewModelBase){
         // Throws if classBeginInfo is null, so the flag must only turn true after classBeginInfo
         // is set.
         val info = model.classBeginInfo.value!!
-        // The button slots set info.shown while they compose, so the info counts as shown once the
+        // The button slots set info.isShown while they compose, so the info counts as shown once the
         // dialog appears, whether or not a button is pressed.
         AlertDialog(
             onDismissRequest = {
-                info.shown = true
+                info.isShown = true
                 model.openClassBeginDialog.value = false
             },
             confirmButton = {
-                info.shown = true
+                info.isShown = true
                 TextButton(onClick = {
                     model.switchToServerClass(info.id)
                     model.openClassBeginDialog.value = false
@@ -38,7 +38,7 @@ fun BandScreenClassOn(model:BandFragmentViewModelBase){
                 }
             },
             dismissButton = {
-                info.shown = true
+                info.isShown = true
                 TextButton(onClick = {
                     model.openClassBeginDialog.value = false
                 }) {

@@ -44,7 +44,7 @@ fun BandScreenExercise( model: BandFragmentViewModelBase, askExerciseMemo:suspen
     val coroutineScope = rememberCoroutineScope()
 
     val classBeginInfo = model.classBeginInfo
-    val isServerClass = model.isServerClass().observeAsState(false)
+    val isServerClass = model.isServerClass.observeAsState(false)
 
 
     Column(
@@ -103,10 +103,10 @@ fun BandScreenExercise( model: BandFragmentViewModelBase, askExerciseMemo:suspen
 
         BandScreenExerciseDividerH()
 
-        val isExerciseButtonEnable = model.isExerciseButtonEnable().observeAsState(false)
+        val isExerciseButtonEnable = model.isExerciseButtonEnable.observeAsState(false)
         // Before the first emission the button shows its on state, but it stays disabled because
         // the enable state starts false, so no tap can ask for a memo yet.
-        val isExercising = model.isExercising().observeAsState(true)
+        val isExercising = model.isExercising.observeAsState(true)
 
         // For a server class the banner takes the button's place; otherwise it sits at the top.
         // Either way it is drawn only once.

@@ -27,9 +27,9 @@ fun BandScreenUnConnect(model: BandFragmentViewModelBase,
                         onClickConnect: () -> Unit) {
     // Starts as false, so server class does not hide the banner before the LiveData emits its
     // first value.
-    val serverClass = model.isServerClass().observeAsState(false)
+    val serverClass = model.isServerClass.observeAsState(false)
     // No initial value is given, so this reads null until the LiveData emits.
-    val bandConnected = model.isBandConnected().observeAsState()
+    val bandConnected = model.isBandConnected.observeAsState()
 
     // Uses != true so a null, not-yet-emitted connection state still counts as disconnected. The
     // banner shows only when the band is not connected and the model is not in server class.

@@ -34,7 +34,7 @@ class BandSelectViewModel @Inject constructor(
   private val resultMap = HashMap<String, BandRepository.Scan>()
 
   val result: LiveData<List<BandRepository.Scan>> = MediatorLiveData<List<BandRepository.Scan>>().apply {
-    addSource(bandRepository.getScanResult()) { scan ->
+    addSource(bandRepository.scanResult) { scan ->
       Log.d(TAG, "扫描设备: ${scan.name} SN: [${getSN(scan)}]")
 
       val scanList = ArrayList<BandRepository.Scan>()

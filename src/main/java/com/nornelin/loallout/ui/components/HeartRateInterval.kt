@@ -213,8 +213,8 @@ fun HRPercentageOne(titleId: Int, memo: String, colorId: Int, value: String, per
         },
         Modifier.fillMaxWidth(),
     ) { view ->
-        view.value = value
-        view.percentage = percentage
+        view.setValue(value)
+        view.setPercentage(percentage)
     }
 }
 

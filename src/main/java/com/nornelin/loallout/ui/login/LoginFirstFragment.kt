@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.nornelin.loallout.R
 import com.nornelin.loallout.databinding.FragmentLoginFristBinding
 import com.nornelin.loallout.utilities.Phone

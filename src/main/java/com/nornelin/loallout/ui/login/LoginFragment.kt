@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.nornelin.loallout.R
 import com.nornelin.loallout.databinding.FragmentLoginBinding
 import com.nornelin.loallout.ui.band.BandFragmentDirections
@@ -40,11 +40,11 @@ class LoginFragment : Hilt_LoginFragment() {
     ): View {
         _binding = FragmentLoginBinding.inflate(inflater, container, false)
         // Sign-in starts each time the code view reports a complete code, with no other trigger.
-        binding.code.setInputCompleteListener(object : CodeTextView.InputCompleteListener {
+        binding.code.inputCompleteListener = object : CodeTextView.InputCompleteListener {
             override fun inputComplete(code: String) {
                 login(code)
             }
-        })
+        }
         return binding.root
     }
 
@@ -58,8 +58,8 @@ class LoginFragment : Hilt_LoginFragment() {
                     viewModel.serverRepository.signIn(args.phone, code).run {
                         // Token, phone and user type are stored before navigating, so the next
                         // screen can read them.
-                        viewModel.serverRepository.token = token
-                        viewModel.preferenceRepository.phone = args.phone
+                        viewModel.serverRepository.setToken(token)
+                        viewModel.preferenceRepository.setPhone(args.phone)
                         viewModel.appDataRepository.userType = userType
                         // With toIndex true, go to the band screen. Otherwise pop everything up to
                         // and including loginFirstDestId, returning to the screen before the login

@@ -51,7 +51,7 @@ import me.weyye.hipermission.PermissionCallback
 import me.weyye.hipermission.PermissionItem
 
 @AndroidEntryPoint
-class MemberEditFragment : DialogFragment() {
+class MemberEditFragment : Hilt_MemberEditFragment() {
     private val args: MemberEditFragmentArgs by navArgs()
 
     /**

@@ -19,7 +19,7 @@ import com.nornelin.loallout.ui.view.ButtonMenuView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MenuFragment : BaseGotoLoginFragment(R.layout.fragment_main_bottom_nav) {
+class MenuFragment : Hilt_MenuFragment(R.layout.fragment_main_bottom_nav) {
     /**
      * Scoped to the activity so other fragments can change the highlighted page and this menu sees
      * it.
@@ -62,7 +62,7 @@ class MenuFragment : BaseGotoLoginFragment(R.layout.fragment_main_bottom_nav) {
         // Page.Others matches no button, so every button stays clickable and none is highlighted.
         viewModel.onPage.observe(viewLifecycleOwner) { page ->
             buttons.forEach { (p, b) ->
-                b.setOnPage(page == p)
+                b.isOnPage = page == p
                 // The current page's button is disabled so tapping it does not navigate to the
                 // same destination again.
                 b.setClickable(page != p)

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
+class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
 
     private lateinit var binding: FragmentSettingsBinding
 

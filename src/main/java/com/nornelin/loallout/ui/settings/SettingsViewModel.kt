@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.garvirix.appprovider.AppVersion
 import com.nornelin.loallout.data.entity.UserInfo
@@ -19,7 +19,7 @@ class SettingsViewModel @Inject constructor(
     private val appProviderRepository: AppProviderRepository
 ) : ViewModel() {
 
-    private val user = userInfoRepository.getUserMain()
+    private val user = userInfoRepository.userMain
     val userName: LiveData<String> = MediatorLiveData<String>().apply {
         addSource(user) { value = it.name }
     }
@@ -34,18 +34,18 @@ class SettingsViewModel @Inject constructor(
      * source may fire first, so each branch reads the other's current value.
      */
     val bandName: LiveData<String> = MediatorLiveData<String>().apply {
-        addSource(bandRepository.getName()) {
+        addSource(bandRepository.name) {
             // Null means no connection state has been emitted yet; that case shows the name rather
             // than the placeholder.
-            val isConnect = bandRepository.isBandConnected().value
+            val isConnect = bandRepository.isBandConnected.value
 
             value = if (isConnect == false) "未连接" else it
         }
-        addSource(bandRepository.isBandConnected()) {
-            value = if (it.not()) "未连接" else bandRepository.getName().value
+        addSource(bandRepository.isBandConnected) {
+            value = if (it.not()) "未连接" else bandRepository.name.value
         }
     }
-    val memberCount: LiveData<Int> = Transformations.map(userInfoRepository.userListLiveData()) {
+    val memberCount: LiveData<Int> = userInfoRepository.userListLiveData().map {
         it.size
     }
     val sex: LiveData<UserInfo.Sex> = MediatorLiveData<UserInfo.Sex>().apply {
@@ -73,7 +73,7 @@ class SettingsViewModel @Inject constructor(
         userInfoRepository.signOut()
     }
 
-    suspend fun isHasNewVersion(): AppVersion {
+    suspend fun isHasNewVersion(): AppVersion? {
         return appProviderRepository.isHasNewVersion()
     }
 }

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class UserSelectFragment : DialogFragment() {
+class UserSelectFragment : Hilt_UserSelectFragment() {
 
     private lateinit var binding: UserSelectFragmentBinding
     internal val viewModel: UserSelectViewModel by viewModels()

@@ -11,7 +11,7 @@ class UserSelectViewModel @Inject constructor(
     private val userInfoRepository: UserInfoRepository
 ) : ViewModel() {
     val userList: LiveData<List<UserInfo>> = userInfoRepository.userListLiveData()
-    val selected: MutableLiveData<UserInfo> = userInfoRepository.getUserSelected()
+    val selected: MutableLiveData<UserInfo> = userInfoRepository.userSelected
 
     /**
      * Suspends until the repository has stored the selection; callers dismiss only after it

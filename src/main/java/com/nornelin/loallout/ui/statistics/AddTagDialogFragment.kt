@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class AddTagDialogFragment(val handler: ResultHandler) :
-    DialogFragment() {
+    Hilt_AddTagDialogFragment() {
 
     interface ResultHandler {
 

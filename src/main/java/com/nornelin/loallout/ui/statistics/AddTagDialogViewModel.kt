@@ -14,6 +14,6 @@ class AddTagDialogViewModel @Inject constructor(
      * Tags are looked up for the phone value that PreferenceRepository returns.
      */
     suspend fun tagList(): List<String> =
-        statisticDao.getTagList(8, preferenceRepository.getPhone())
+        statisticDao.getTagList(8, preferenceRepository.phone)
 
 }

@@ -38,6 +38,12 @@ class HRPercentageView(context: Context, private val attrs: AttributeSet?) : Con
         progressBar.progressTintList = ColorStateList.valueOf(tintColor)
     }
 
+    constructor(context: Context, title: String, memo: String, color: Int) : this(context, null) {
+        findViewById<TextView>(R.id.textTitle).text = title
+        findViewById<TextView>(R.id.textMemo).text = memo
+        progressBar.progressTintList = ColorStateList.valueOf(color)
+    }
+
     fun setValue(value: String?) {
         // A null value shows an empty label.
         textValue.text = value ?: ""

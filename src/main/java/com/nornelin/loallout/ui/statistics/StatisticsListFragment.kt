@@ -21,7 +21,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class StatisticsListFragment : PageFragment(R.layout.statistics_list_fragment) {
+class StatisticsListFragment : Hilt_StatisticsListFragment(R.layout.statistics_list_fragment) {
 
     private lateinit var binding: StatisticsListFragmentBinding
     internal val viewModel: StatisticsListViewModel by viewModels()

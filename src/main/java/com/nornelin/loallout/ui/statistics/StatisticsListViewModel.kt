@@ -28,7 +28,7 @@ class StatisticsListViewModel @Inject constructor(
 
     suspend fun getList(): List<Data> {
         val statisticList: List<StatisticDao.Row> = statisticDao.getExerciseStatisticList(
-            preferenceRepository.getPhone()
+            preferenceRepository.phone
         )
         /**
          * Collect each distinct userId once, so a user with many statistics is looked up only

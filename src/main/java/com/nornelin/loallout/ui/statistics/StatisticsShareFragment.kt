@@ -41,13 +41,14 @@ import com.nornelin.loallout.R
 import com.nornelin.loallout.ui.components.ChartEI
 import com.nornelin.loallout.ui.components.HeartRateInterval
 import com.nornelin.loallout.ui.theme.MainTheme
-import com.nornelin.loallout.ui.theme.mask
+import com.nornelin.loallout.ui.theme.Mask
 import com.nornelin.loallout.ui.view.RoundRectView
 import com.nornelin.loallout.utilities.ExerciseCalculatorV2
 import com.github.mikephil.charting.data.Entry
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 
 @Composable
 fun StatisticsShareTopBackground() {
@@ -211,7 +212,7 @@ fun StatisticsShareScreenContentAll(
                                 // edges instead of using its own size.
                                 width = Dimension.fillToConstraints
                                 height = Dimension.fillToConstraints
-                            }, color = MaterialTheme.colors.primary, radius = CornerRadius(radius), mask
+                            }, color = MaterialTheme.colors.primary, radius = CornerRadius(radius), Mask
                     )
 
                     Column(modifier = Modifier.constrainAs(column3) {
@@ -224,13 +225,13 @@ fun StatisticsShareScreenContentAll(
                         // update runs again on recomposition, so the view always reflects the
                         // current params.
                         AndroidView(
-                            factory = ::statisticsShareViewFactory,
+                            factory = StatisticsShareContentCircleImageFactory,
                             modifier = Modifier
                                 .padding(bottom = padding)
                                 .height(100.dp)
                                 .width(100.dp),
                             update = { view ->
-                                statisticsShareViewUpdate(params)(view)
+                                StatisticsShareContentCircleImageBinding(params)(view)
                             }
                         )
 
@@ -305,12 +306,12 @@ fun StatisticsShareScreenContentAll(
                                         shape = RoundedCornerShape(8.dp),
                                         backgroundColor = background
                                     ) {
-                                        cardContent(
-                                            values = values,
-                                            valuesIndex = valuesIndex,
-                                            colors = colors,
-                                            labels = labels
-                                        )
+                                        StatisticsShareContentValuesColumn(
+                                            values,
+                                            Ref.IntRef().apply { element = valuesIndex },
+                                            colors,
+                                            labels
+                                        )()
                                     }
                                     // Incremented after the card is composed, so each card uses
                                     // the index that was current when it was built.
@@ -383,7 +384,7 @@ fun StatisticsShareScreenContentAll(
 @Composable
 fun StatisticsShareScreen(isFemale: Boolean = false,
                          params: StatisticsShareParams = StatisticsShareParams()) {
-    MainTheme(useFemaleTheme = isFemale) {
+    MainTheme(isFemale = isFemale) {
         // IntrinsicSize.Min sizes the Box to the content's height, so the white background under
         // it fills exactly the shared area.
         Box(

@@ -3,7 +3,7 @@ package com.nornelin.loallout.ui.statistics
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.nornelin.loallout.data.StatisticDao
@@ -41,12 +41,12 @@ class StatisticsViewModel @Inject constructor(
      * Integer division truncates, e.g. 1755 mm gives 175 cm.
      */
     val heightCM: LiveData<Int> =
-        Transformations.map(statistic) { it.heightMM / 10 }
+        statistic.map { it.heightMM / 10 }
     /**
      * Dividing by 1000.0 keeps the fraction, e.g. 72500 g gives 72.5 kg.
      */
     val weightKG: LiveData<Double> =
-        Transformations.map(statistic) { it.weightG / 1000.0 }
+        statistic.map { it.weightG / 1000.0 }
 
 
 }

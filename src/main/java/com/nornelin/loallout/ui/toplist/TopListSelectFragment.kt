@@ -24,7 +24,7 @@ import com.nornelin.loallout.viewmodels.BandViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class TopListSelectFragment : BaseFragment() {
+class TopListSelectFragment : Hilt_TopListSelectFragment() {
 
     private var binding : FragmentTopListSelectBinding? = null
 

@@ -42,7 +42,7 @@ class UpdateFragment : Hilt_UpdateFragment() {
     private fun ignoreUpdate(){
         (requireActivity() as MainActivity).apply {
 
-            ignoreUpdate = true
+            isIgnoreUpdate = true
         }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,7 +69,7 @@ class UpdateFragment : Hilt_UpdateFragment() {
 
         binding = FragmentUpdateBinding.inflate(inflater,container,false).apply {
             data = updateViewModel
-            if(args.updateMsg.ext == ".html"){
+            if(args.updateMsg.Ext == ".html"){
             }
 
             callbacks = object :Callbacks  {
@@ -125,8 +125,8 @@ class UpdateFragment : Hilt_UpdateFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Only ".html" payloads are shown. The bytes are decoded as UTF-8, and null data leaves
         // the content empty.
-        if(args.updateMsg.ext == ".html"){
-            args.updateMsg.data?.decodeToString()?.let {
+        if(args.updateMsg.Ext == ".html"){
+            args.updateMsg.Data?.decodeToString()?.let {
                 binding.updateContent.loadData(it,"text/html","UTF-8")
             }
         }

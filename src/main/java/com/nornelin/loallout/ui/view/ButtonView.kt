@@ -10,6 +10,7 @@ import android.graphics.RectF
 import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
+import androidx.annotation.ColorRes
 import com.nornelin.loallout.R
 
 /**
@@ -48,6 +49,22 @@ class ButtonView : View {
         defStyle
     ) {
         init(attrs, defStyle)
+    }
+
+    constructor(
+        context: Context, onText: String, offText: String,
+        @ColorRes textColorRes: Int, @ColorRes backgroundColorRes: Int, @ColorRes offColorRes: Int,
+        @ColorRes disableColorRes: Int, textSize: Int, radius: Int
+    ) : super(context) {
+        init(null, 0)
+        this.text = onText
+        this.offText = offText
+        textColor = context.getColor(textColorRes)
+        backColor = context.getColor(backgroundColorRes)
+        offColor = context.getColor(offColorRes)
+        disableColor = context.getColor(disableColorRes)
+        this.textSize = textSize
+        this.radius = radius
     }
 
     /**

@@ -70,6 +70,20 @@ class CircleImageView : View {
         init(attrs)
     }
 
+    /**
+     * Built in code: ring widths in pixels, colors as ARGB; the inner ring is off by default.
+     */
+    constructor(
+        context: Context, width1: Float = 0f, borderWidth: Float = 0f,
+        color1: Int = Color.TRANSPARENT, borderColor: Int = Color.TRANSPARENT
+    ) : super(context) {
+        init(null)
+        circleWidth1 = width1
+        circleWidth2 = borderWidth
+        paintCircle1.color = color1
+        paintCircle2.color = borderColor
+    }
+
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(
         context,
         attrs,

@@ -14,5 +14,5 @@ class WelcomeViewModel @Inject constructor(
      * Hands out the repository's own Deferred, so every caller awaiting it sees the same single
      * completion.
      */
-    val initFinished: Deferred<Exception> = userInfoRepository.initFinished
+    val initFinished: Deferred<Exception?> = userInfoRepository.initFinished
 }
