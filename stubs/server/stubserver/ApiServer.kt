@@ -67,8 +67,11 @@ class ApiServer(port: Int = 0) {
         accounts[phone] = Account(userType, profile)
     }
 
+    /** A token for [phone], as SignIn gives one (for a run that begins signed in). */
+    fun token(phone: String): String = UUID.randomUUID().toString().also { tokens[it] = phone }
+
     /**
-     * account.<phone> = LoalLout,<name>,<Male|Female>,<height cm>,<weight 0.1 kg>,<age>,<rhr>,<birthday s>[,<imageUrl>]
+     * account.<phone> = LoalLout,<name>,<Male|Female>,<height mm>,<weight g>,<age>,<rhr>,<birthday s>[,<imageUrl>]
      * account.<phone> = Local
      * band.<serial> = <name>
      */
