@@ -40,7 +40,8 @@ import kotlin.random.Random
 
 /**
  * rpc.Api on 127.0.0.1:[port] with its state in memory (port 0 picks a free one; read [port] after [start]).
- * Accounts and band names come from [addAccount]/[bandNames] or [load]; [codes] and [feedback] are read back.
+ * Accounts and band names come from [addAccount]/[bandNames] or [load]; [codes] and [feedback] are read back;
+ * [failures] makes a phone's code request fail.
  */
 class ApiServer(port: Int = 0) {
     /** [profile] is what UserInfoMainQuery answers; a Local account gets PERMISSION_DENIED instead. */
@@ -50,6 +51,7 @@ class ApiServer(port: Int = 0) {
     val bandNames = ConcurrentHashMap<String, String>()      // band serial -> user name
     val codes = ConcurrentHashMap<String, String>()          // phone -> last code sent
     val feedback = CopyOnWriteArrayList<String>()
+    val failures = ConcurrentHashMap<String, Status>()       // phone -> the error AuthSendCodeToPhone answers instead
     private val tokens = ConcurrentHashMap<String, String>() // token -> phone
 
     private val server = NettyServerBuilder.forAddress(InetSocketAddress("127.0.0.1", port))
@@ -93,6 +95,7 @@ class ApiServer(port: Int = 0) {
         private fun phone(): String = tokens[TOKEN.get()] ?: throw StatusException(Status.UNAUTHENTICATED)
 
         override suspend fun authSendCodeToPhone(request: AuthSendCodeToPhoneRequest): DefaultReply {
+            failures[request.phone]?.let { throw StatusException(it) }
             if (!accounts.containsKey(request.phone)) throw StatusException(Status.NOT_FOUND.withDescription("no account"))
             val code = "%04d".format(Random.nextInt(10000))
             codes[request.phone] = code

@@ -20,12 +20,17 @@ class AppProviderServer(port: Int = 0) {
     private val versions = ConcurrentHashMap<String, Pair<ControllerResponseAppVersionLatest, File>>() // app -> latest
     val logs = CopyOnWriteArrayList<Service.LogRequest>()
     private val json = Serializer.moshi.adapter(ControllerResponseAppVersionLatest::class.java)
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+    private var server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+    private var stopped = false
 
     /** The value for the app's setting appprovider_url. */
     val url: String get() = "http://127.0.0.1:${server.address.port}/"
 
     init {
+        handle()
+    }
+
+    private fun handle() {
         server.createContext("/appversion/latest") {
             val app = it.requestURI.query.orEmpty().substringAfter("app=").substringBefore("&")
             // No version known: every field null, which the app takes as "no newer version".
@@ -41,9 +46,13 @@ class AppProviderServer(port: Int = 0) {
         }
     }
 
-    fun start() = apply { server.start() }
+    /** Serves; after [stop], again on the same port (as a server that was down). */
+    fun start() = apply {
+        if (stopped) { server = HttpServer.create(server.address, 0); handle(); stopped = false }
+        server.start()
+    }
 
-    fun stop() = server.stop(0)
+    fun stop() { server.stop(0); stopped = true }
 
     /** Makes [version] ("1.3.0") the latest of [app]; the check hands out a URL serving [apk]. */
     fun setVersion(app: String, version: String, apk: File, updateMsg: String = "", updateMsgExt: String? = null) {
