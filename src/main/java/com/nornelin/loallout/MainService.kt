@@ -27,6 +27,7 @@ import com.nornelin.loallout.utilities.colorByHRPercent
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import java.time.Instant
 import javax.inject.Inject
 
 import kotlin.system.exitProcess
@@ -146,6 +147,8 @@ class MainService : Hilt_MainService() {
             // Inside the object expressions `this` is the Observer, so the service is kept here
             // for lifecycleScope.
             val self = this
+            // The last scan LiveData still holds may be from before the loss; only newer ones count.
+            val lostAt = Instant.now()
             // 观察扫描结果
             val observerScanResult = object : Observer<BandRepository.Scan> {
                 override fun onChanged(value: BandRepository.Scan) {
@@ -157,7 +160,7 @@ class MainService : Hilt_MainService() {
                     // Only the band last recorded by keepBandOnConnect is reconnected. Once it is
                     // found, this observer removes itself and the connect runs on the service
                     // scope.
-                    if (value.mac == lastConnectedBandAddress) {
+                    if (value.mac == lastConnectedBandAddress && value.updateAt.isAfter(lostAt)) {
                         Log.i(TAG, "找到心率带")
                         Log.i(TAG, "停止观察扫描结果")
                         bandRepository.scanResult.removeObserver(this)
