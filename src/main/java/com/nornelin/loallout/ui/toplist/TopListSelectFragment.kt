@@ -23,7 +23,9 @@ import com.nornelin.loallout.utilities.PermissionRequestCode
 import com.nornelin.loallout.viewmodels.BandViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class TopListSelectFragment : Hilt_TopListSelectFragment() {
 
     private var binding : FragmentTopListSelectBinding? = null
