@@ -279,9 +279,12 @@ class BandTest {
         val repo = AppHost.service.get().bandRepository
         fun post(name: String, age: Long) { repo.scanResult.value = BandRepository.Scan().apply { this.name = name; updateAt = Instant.now().minusSeconds(age) } }
         fun rows() = (0 until list.adapter.count).map { (list.adapter.getItem(it) as BandRepository.Scan).name }.toSet()
+        // Each report posts its list after a server call: one at a time keeps them in order.
         post("CL830-0001234", 11)
-        post("CL830-7654321", 9)
+        AppHost.idle(1)
         post("CL831-01234567", 0)
+        AppHost.idle(1)
+        post("CL830-7654321", 9)
         assertTrue(AppHost.idle { rows() == setOf("CL830-7654321", "CL831-01234567") })
         AppHost.idle(2)
         post("CL831-01234567", 0)
