@@ -68,9 +68,7 @@ object AppHost {
         return false
     }
 
-    fun MainActivity.destination(): Int? =
-        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .navController.currentDestination?.id
+    fun MainActivity.destination(): Int? = navHost.navController.currentDestination?.id
 
     fun MainActivity.waitFor(id: Int, seconds: Long = 10) = idle(seconds) { destination() == id }
 
@@ -82,3 +80,10 @@ object AppHost {
         else -> emptyList()
     }
 }
+
+internal val MainActivity.navHost get() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+/** The fragment the nav host shows. */
+internal val MainActivity.page get() = navHost.childFragmentManager.primaryNavigationFragment!!
+
+internal val MainActivity.screen: View get() = page.requireView()

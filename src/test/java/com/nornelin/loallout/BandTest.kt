@@ -13,7 +13,6 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.fragment.NavHostFragment
 import androidx.room.Room
 import com.android.chileaf.WearManager
 import com.nornelin.loallout.AppHost.waitFor
@@ -64,8 +63,7 @@ class BandTest {
         return activity
     }
 
-    private fun band(activity: MainActivity) = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
-        as NavHostFragment).childFragmentManager.primaryNavigationFragment as BandFragment
+    private fun band(activity: MainActivity) = activity.page as BandFragment
 
     private fun selector(activity: MainActivity) =
         band(activity).parentFragmentManager.findFragmentByTag("BandSelect") as BandSelectFragment?

@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import com.nornelin.loallout.AppHost.destination
 import com.nornelin.loallout.AppHost.waitFor
 import com.nornelin.loallout.ui.BaseFragment
@@ -102,8 +101,7 @@ class LoginTest {
         onlineAccount("13910100014", "Errors")
         val activity = AppHost.launch().get()
         assertTrue(activity.waitFor(R.id.bandFragment))
-        val fragment = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
+        val fragment = activity.page
         val launch = BaseFragment::class.java.getDeclaredMethod(
             "launch", CoroutineContext::class.java, CoroutineStart::class.java, Function2::class.java).apply { isAccessible = true }
         for ((e, text) in listOf(

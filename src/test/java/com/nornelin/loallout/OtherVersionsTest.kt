@@ -15,7 +15,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import com.android.chileaf.WearManager
 import com.nornelin.loallout.AppHost.waitFor
 import com.nornelin.loallout.data.entity.UserInfo
@@ -50,24 +49,20 @@ class OtherVersionsTest {
 
     private fun texts(n: SemanticsNode) = nodes(n).flatMap { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList() }
 
-    private fun MainActivity.page() =
-        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!.requireView()
-
     @Test
     fun topListRunsTheRace() {
         AppHost.signedIn("13800000131")
         val activity = AppHost.launch().get()
         assertTrue(activity.waitFor(R.id.bandFragment))
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .navController.navigate(MobileNavigationDirections.actionGlobalTopListSelectFragment())
+        activity.navHost.navController.navigate(MobileNavigationDirections.actionGlobalTopListSelectFragment())
         assertTrue(activity.waitFor(R.id.topListSelectFragment))
-        val opponents = activity.page().findViewById<ListView>(R.id.listView)
+        val opponents = activity.screen.findViewById<ListView>(R.id.listView)
         assertTrue(AppHost.idle { opponents.childCount == 5 })
         for (i in 0..1) opponents.performItemClick(opponents.getChildAt(i), i, i.toLong())
-        views(activity.page()).last { it is Button }.performClick()
+        views(activity.screen).last { it is Button }.performClick()
         assertTrue(activity.waitFor(R.id.topListFragment))
         AppHost.idle(5)
-        val ranking = views(activity.page()).first { it is ListView } as ListView
+        val ranking = views(activity.screen).first { it is ListView } as ListView
         val rows = (0 until ranking.childCount).map { ranking.getChildAt(it) }
             .associate { it.findViewById<TextView>(R.id.textName).text.toString() to it.findViewById<TextView>(R.id.textNum).text.toString().toFloat() }
         assertEquals(setOf("", "零二", "路飞"), rows.keys)

@@ -12,7 +12,6 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.PopupMenu
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.android.chileaf.WearManager
@@ -56,10 +55,6 @@ internal fun View.tap(text: String) {
     while (!v.isClickable) v = v.parent as View
     v.performClick()
 }
-
-internal val MainActivity.navHost get() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-
-internal val MainActivity.screen: View get() = navHost.childFragmentManager.primaryNavigationFragment!!.requireView()
 
 /** The screen's list, once it shows [n] rows. */
 internal fun MainActivity.rows(n: Int): RecyclerView {

@@ -2,7 +2,6 @@ package com.nornelin.loallout
 
 import android.content.SharedPreferences
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import com.nornelin.loallout.AppHost.destination
 import com.nornelin.loallout.AppHost.waitFor
 import com.nornelin.loallout.data.entity.UserInfo
@@ -66,4 +65,4 @@ fun onlineAccount(phone: String, name: String, sex: User.Sex = User.Sex.Male) {
 fun MainActivity.mainUser(): UserInfo? = ViewModelProvider(this)[ActivityViewModel::class.java].mainUser.value
 
 fun MainActivity.loginArgs() = LoginFirstFragmentArgs.fromBundle(
-    (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentBackStackEntry!!.arguments!!)
+    navHost.navController.currentBackStackEntry!!.arguments!!)
