@@ -10,11 +10,14 @@ import com.android.chileaf.bluetooth.scanner.ScanResult;
 import com.android.chileaf.fitness.callback.WearManagerCallbacks;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * One manager holds at most one connected band. The bands it can find are those the start command
- * or a test switched on with {@link #addBand}; their events are fed with the send* methods.
+ * or a test switched on with {@link #addBand}; their events are fed with the send* methods. As a
+ * device's scan does, a running scan reports every band that is on about once a second, each at
+ * its own moment, from the scan's own thread.
  */
 public class WearManager {
     private static final WearManager instance = new WearManager();
@@ -23,21 +26,58 @@ public class WearManager {
     private static ScanCallback scanCallback;
     private static WearManagerCallbacks callbacks;
     private static String connected;
+    private static Thread scanner;
 
     public static WearManager getInstance(Context context) {
         return instance;
     }
 
     public void startScan(ScanCallback callback) {
+        stopScan();
         synchronized (WearManager.class) {
             scanCallback = callback;
-            for (String address : bands.keySet()) report(address);
+            scanner = new Thread(() -> scan(callback), "band-scan");
+            scanner.setDaemon(true);
+            scanner.start();
         }
     }
 
+    /** Ends the scan's thread before it returns; no report follows. */
     public void stopScan() {
+        Thread thread;
         synchronized (WearManager.class) {
             scanCallback = null;
+            thread = scanner;
+            scanner = null;
+        }
+        if (thread == null || thread == Thread.currentThread()) return;
+        thread.interrupt();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Each round reports the bands that are on, spread over one second. */
+    private static void scan(ScanCallback callback) {
+        try {
+            while (true) {
+                List<String> addresses;
+                synchronized (WearManager.class) {
+                    if (scanCallback != callback) return;
+                    addresses = new ArrayList<>(bands.keySet());
+                }
+                if (addresses.isEmpty()) Thread.sleep(1000);
+                for (String address : addresses) {
+                    synchronized (WearManager.class) {
+                        if (scanCallback != callback) return;
+                        if (bands.containsKey(address)) report(address);
+                    }
+                    Thread.sleep(1000 / addresses.size());
+                }
+            }
+        } catch (InterruptedException ignored) {
         }
     }
 
@@ -64,10 +104,9 @@ public class WearManager {
 
     // Simulation, driven by the start command and the tests.
 
-    /** Switches a band on; a running scan reports it. The name has the form CL831-1234567. */
+    /** Switches a band on; a running scan reports it from its next round. The name has the form CL831-1234567. */
     public static synchronized BluetoothDevice addBand(String name, String address) {
         bands.put(address, name);
-        if (scanCallback != null) report(address);
         return device(address);
     }
 

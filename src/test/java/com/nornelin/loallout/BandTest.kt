@@ -49,7 +49,10 @@ class BandTest {
     private val db by lazy { Room.databaseBuilder(app, AppDatabase::class.java, "default-db").build() }
 
     @After
-    fun tearDown() = listOf(mac, "AA:BB:CC:DD:EE:12").forEach { WearManager.removeBand(it) }
+    fun tearDown() {
+        WearManager.getInstance(app).stopScan()
+        listOf(mac, "AA:BB:CC:DD:EE:12").forEach { WearManager.removeBand(it) }
+    }
 
     /** A signed-in LoalLout account: 30 years, male, 175 cm, 70 kg, rest HR 60; the band screen shown. */
     private fun launch(phone: String, name: String = "小王"): MainActivity {
@@ -177,6 +180,7 @@ class BandTest {
         val activity = launch("13800001104")
         AppHost.api.bandNames["1234567"] = "张三"
         WearManager.addBand("CL831-1234567", mac)
+        WearManager.addBand("CL831-1112223", "AA:BB:CC:DD:EE:12")
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
         activity.findViewById<View>(R.id.containerBandSelector).performClick()
         assertTrue(AppHost.idle { shadowOf(activity).peekNextStartedActivityForResult() != null })
@@ -185,13 +189,15 @@ class BandTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null)
         val list = selector(activity)!!.requireView().findViewById<ListView>(R.id.listViewSelectBand)
-        assertTrue(AppHost.idle { AppHost.texts(selector(activity)!!.requireView()).contains("张三") })
+        assertTrue(AppHost.idle(2) { AppHost.texts(selector(activity)!!.requireView()).containsAll(listOf("张三", "CL831-1112223")) })
+        fun named() = (0 until list.adapter.count).first { (list.adapter.getItem(it) as BandRepository.Scan).userName == "张三" }
         WearManager.removeBand(mac)
-        tap(list)
+        tap(list, named())
         assertTrue(AppHost.idle(6) { ShadowToast.getTextOfLatestToast() == "连接失败" })
         WearManager.addBand("CL831-1234567", mac)
-        tap(list)
+        tap(list, named())
         assertTrue(AppHost.idle { band(activity).viewModel.isBandConnected.value == true && selector(activity) == null })
+        assertEquals(mac, AppHost.service.get().bandRepository.mac.value)
     }
 
     @Test
@@ -260,6 +266,7 @@ class BandTest {
         exerciseButton(activity).performClick()
         WearManager.removeBand(mac)
         assertTrue(AppHost.idle { band(activity).viewModel.isBandConnected.value == false })
+        assertEquals(0, AppHost.service.get().bandRepository.heartRate.value)
         assertTrue(texts(activity).contains(app.getString(R.string.band_reconnect_or_select)))
         WearManager.addBand("CL831-1234567", mac)
         assertTrue(AppHost.idle { band(activity).viewModel.isBandConnected.value == true })
@@ -272,7 +279,7 @@ class BandTest {
         val activity = launch("13800001110")
         WearManager.addBand("CL831-1234567", mac)
         val list = openSelector(activity)
-        WearManager.addBand("CL831-1234567", mac)
+        WearManager.removeBand(mac)
         WearManager.addBand("HRM", "AA:BB:CC:DD:EE:12")
         val repo = AppHost.service.get().bandRepository
         fun post(name: String, age: Long) { repo.scanResult.value = BandRepository.Scan().apply { this.name = name; updateAt = Instant.now().minusSeconds(age) } }
