@@ -7,7 +7,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.asFlow
 import androidx.navigation.fragment.NavHostFragment
+import com.android.chileaf.WearManager
+import com.nornelin.loallout.data.repository.BandRepository
 import com.nornelin.rpc.UserType
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -17,6 +20,10 @@ import org.robolectric.android.controller.ServiceController
 import stubserver.ApiServer
 import stubserver.AppProviderServer
 import java.time.Duration
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertTrue
 
 /**
  * Does the host's part for the app under Robolectric: the server replacements on the ports that
@@ -87,3 +94,14 @@ internal val MainActivity.navHost get() = supportFragmentManager.findFragmentByI
 internal val MainActivity.page get() = navHost.childFragmentManager.primaryNavigationFragment!!
 
 internal val MainActivity.screen: View get() = page.requireView()
+
+/** Switches a simulated band on and connects it through [repo] as the band picker does. */
+internal fun connectBand(repo: BandRepository, name: String, address: String) {
+    WearManager.addBand(name, address)
+    MainScope().launch {
+        val scan = repo.scanStart().asFlow().first { it.mac == address }
+        repo.scanStop()
+        repo.selectBand(scan)
+    }
+    assertTrue(AppHost.idle { repo.isBandConnected.value == true })
+}

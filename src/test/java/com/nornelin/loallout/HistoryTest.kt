@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.room.Room
+import com.android.chileaf.WearManager
 import com.github.mikephil.charting.charts.LineChart
 import com.nornelin.loallout.AppHost.texts
 import com.nornelin.loallout.AppHost.waitFor
@@ -29,8 +30,8 @@ class HistoryTest {
     private val phone = "13800000019"
     private val t0 = 1_700_000_000_000L
 
-    private fun record(userId: Int, createAt: Long, memo: String?, hr: List<Int> = listOf()) =
-        ExerciseStatistic(0, userId, 70000, 30, 1750, UserInfo.Sex.Male, 60, createAt, 125600, 123.4, 45.67, 8.04, 170, 120, memo = memo)
+    private fun record(userId: Int, createAt: Long, memo: String?, hr: List<Int> = listOf(), owner: String = phone) =
+        ExerciseStatistic(0, userId, 70000, 30, 1750, UserInfo.Sex.Male, 60, createAt, 125600, 123.4, 45.67, 8.04, 170, 120, memo = memo, masterUserPhone = owner)
             .apply { hrPercentList = hr; eiHistory = listOf(EiPoint(1.0, createAt + 60000), EiPoint(2.5, createAt + 120000)) }
 
     /** Writes through the app's own DAOs into its database file. */
@@ -98,11 +99,43 @@ class HistoryTest {
         seed {
             val other = UserInfo.newInstance().apply { name = "别人"; masterUserPhone = "13900000019" }
             val mine = UserInfo.newInstance().apply { name = "成员"; masterUserPhone = this@HistoryTest.phone }
-            statisticDao().create(record(userInfoDao().add(other).toInt(), t0 + 2, "别人的"))
+            statisticDao().create(record(userInfoDao().add(other).toInt(), t0 + 2, "别人的", owner = other.masterUserPhone))
             statisticDao().create(record(userInfoDao().add(mine).toInt(), t0 + 1, "成员的"))
             statisticDao().create(record(-2, t0, "我的"))
         }
         val rows = openHistory().rows(2)
         assertEquals(listOf("成员", "历史"), (0..1).map { texts(rows.getChildAt(it))[0] })
+    }
+
+    @Test
+    fun recordsStayWithTheirAccount() {
+        val (a, b) = "13800000071" to "13800000072"
+        onlineAccount(a, "甲")
+        AppHost.api.addAccount(b, UserType.LoalLout, UserInfoMainReply.newBuilder().setName("乙").build())
+        val activity = AppHost.launch().get()
+        assertTrue(activity.waitFor(R.id.bandFragment))
+        val exercise = AppHost.service.get().exerciseRepository
+        connectBand(AppHost.service.get().bandRepository, "CL831-0000071", "00:11:22:33:07:01")
+        exercise.exerciseSwitch()
+        WearManager.sendHeartRate("00:11:22:33:07:01", 140)
+        AppHost.idle(1)
+        exercise.exerciseSwitch("夜跑")
+        WearManager.removeBand("00:11:22:33:07:01")
+        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "default-db").build()
+        // What the history list and the tag dialog read for the signed-in phone.
+        fun seen(phone: String) = runBlocking { db.statisticDao().run { getExerciseStatisticList(phone).map { it.memo } + getTagList(8, phone) } }
+        assertTrue(AppHost.idle { seen(a) == listOf("夜跑", "夜跑") })
+        for ((phone, name) in listOf(b to "乙", a to "甲")) {
+            activity.findViewById<View>(R.id.buttonSettings).performClick()
+            assertTrue(activity.waitFor(R.id.settingsFragment))
+            activity.screen.tap("退出登录")
+            assertTrue(activity.waitFor(R.id.loginFirstFragment))
+            activity.askCode(phone)
+            activity.typeCode(phone)
+            assertTrue(activity.waitFor(R.id.bandFragment))
+            assertTrue(AppHost.idle { activity.mainUser()?.name == name })
+            assertEquals(if (phone == a) listOf("夜跑", "夜跑") else listOf(), seen(phone))
+        }
+        db.close()
     }
 }

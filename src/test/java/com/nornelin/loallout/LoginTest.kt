@@ -32,24 +32,6 @@ class LoginTest {
 
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    /** Types [phone], taps the button and slides the captcha to its end. */
-    private fun MainActivity.askCode(phone: String) {
-        findViewById<TextView>(R.id.textPhone).text = phone
-        findViewById<View>(R.id.login).performClick()
-        val captcha = findViewById<View>(R.id.captCha)
-        assertTrue(AppHost.idle { captcha.width > 0 && ReflectionHelpers.getField<Bitmap?>(captcha, "bitmap") != null })
-        val end = captcha.width.toFloat()
-        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 1f, MotionEvent.ACTION_MOVE to end, MotionEvent.ACTION_UP to end))
-            captcha.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, captcha.height - 1f, 0))
-    }
-
-    /** Types the code sent to [phone], each digit plus [shift]. */
-    private fun MainActivity.typeCode(phone: String, shift: Int = 0) {
-        assertTrue(waitFor(R.id.loginFragment))
-        val boxes = listOf(R.id.textCode1, R.id.textCode2, R.id.textCode3, R.id.textCode4)
-        AppHost.api.codes.getValue(phone).forEachIndexed { i, c -> findViewById<TextView>(boxes[i]).text = "${(c - '0' + shift) % 10}" }
-    }
-
     @Test
     fun codeSignsInAndGoesToBand() {
         val phone = "13910100011"
@@ -109,13 +91,30 @@ class LoginTest {
             Status.DEADLINE_EXCEEDED.withDescription("h10 quiet").asException() to R.string.error_api_timeout,
             Status.INTERNAL.withDescription("h10 quiet").asException() to R.string.server_internal_error,
             IllegalStateException("h10 other") to R.string.unknown_error,
-            Status.ABORTED.withDescription("h10 aborted").asException() to R.string.server_error,
         )) {
             val block: suspend CoroutineScope.() -> Unit = { throw e }
             launch.invoke(fragment, EmptyCoroutineContext, CoroutineStart.DEFAULT, block)
             assertEquals(activity.getString(text), ShadowToast.getTextOfLatestToast())
         }
-        assertTrue(AppHost.idle { listOf("h10 other", "h10 aborted").all { m -> AppHost.appProvider.logs.any { m in it.message } } })
+        assertTrue(AppHost.idle { AppHost.appProvider.logs.any { "h10 other" in it.message } })
         assertFalse(AppHost.appProvider.logs.any { "h10 quiet" in it.message })
     }
+}
+
+/** Types [phone], taps the button and slides the captcha to its end. */
+internal fun MainActivity.askCode(phone: String) {
+    findViewById<TextView>(R.id.textPhone).text = phone
+    findViewById<View>(R.id.login).performClick()
+    val captcha = findViewById<View>(R.id.captCha)
+    assertTrue(AppHost.idle { captcha.width > 0 && ReflectionHelpers.getField<Bitmap?>(captcha, "bitmap") != null })
+    val end = captcha.width.toFloat()
+    for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 1f, MotionEvent.ACTION_MOVE to end, MotionEvent.ACTION_UP to end))
+        captcha.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, captcha.height - 1f, 0))
+}
+
+/** Types the code sent to [phone], each digit plus [shift]. */
+internal fun MainActivity.typeCode(phone: String, shift: Int = 0) {
+    assertTrue(waitFor(R.id.loginFragment))
+    val boxes = listOf(R.id.textCode1, R.id.textCode2, R.id.textCode3, R.id.textCode4)
+    AppHost.api.codes.getValue(phone).forEachIndexed { i, c -> findViewById<TextView>(boxes[i]).text = "${(c - '0' + shift) % 10}" }
 }

@@ -42,15 +42,15 @@ abstract class StatisticDao {
      */
     @Query("select id,userId,calSum,ckSum,ei,duration," +
             "createAt, memo" +
-            " from exerciseStatistic where userId in (select id from userInfo where masterUserPhone=:masterUserPhone) order by createAt desc")
+            " from exerciseStatistic where masterUserPhone=:masterUserPhone order by createAt desc")
     /**
-     * Only statistics of members under the given master phone are listed.
+     * Only statistics recorded under the given master phone are listed.
      */
     abstract suspend fun getExerciseStatisticList(masterUserPhone:String): List<Row>
 
     /**
      * 获取所有标签（备注）
      */
-    @Query("select memo from exerciseStatistic where userId in (select id from userInfo where masterUserPhone=:masterUserPhone) and length(memo) > 0 order by id desc limit :limit")
+    @Query("select memo from exerciseStatistic where masterUserPhone=:masterUserPhone and length(memo) > 0 order by id desc limit :limit")
     abstract suspend fun getTagList(limit: Int, masterUserPhone: String): List<String>
 }

@@ -25,7 +25,8 @@ data class ExerciseStatistic(@PrimaryKey(autoGenerate = true) @NonNull var id : 
                              var hrMean : Int,
                              var hrPercentListData : ByteArray = ByteArray(0),
                              var eiHistoryData : ByteArray = ByteArray(0),
-                             var memo : String? = null) {
+                             var memo : String? = null,
+                             var masterUserPhone : String = "") {
 
     // 一次心率采样：时间戳(ms)和心率
     data class HRElem(val ts: Long, val hr: Int)

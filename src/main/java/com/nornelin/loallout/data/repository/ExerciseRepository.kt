@@ -139,16 +139,18 @@ class ExerciseRepository @Inject constructor(
         userInfoRepository.userSelected.value!!.let { info ->
             exerciseCalculator.apply {
                 this.age = info.age
-                this.sex = when (info.sex) {
-                    UserInfo.Sex.Male -> User.Sex.Male
-                    UserInfo.Sex.Female -> User.Sex.Female
-                }
+                this.sex = userSex(info.sex)
                 this.weight = info.weightKg
                 this.height = info.heightCM.toDouble()
                 this.rhr = info.rhr
             }
         }
         return exerciseCalculator.calculate(hr)
+    }
+
+    private fun userSex(sex: UserInfo.Sex) = when (sex) {
+        UserInfo.Sex.Male -> User.Sex.Male
+        UserInfo.Sex.Female -> User.Sex.Female
     }
 
     private fun beginTimer() {
@@ -190,9 +192,9 @@ class ExerciseRepository @Inject constructor(
         eiList.value = newList
     }
 
-    fun exerciseSwitch() {
+    fun exerciseSwitch(tag: String? = null) {
         if (isExercising.value == true) {
-            stopExercise()
+            stopExercise(tag)
         } else {
             beginExercise()
         }
@@ -241,7 +243,8 @@ class ExerciseRepository @Inject constructor(
             ck.value!!,
             hrMax.value!!,
             hrMean.value!!,
-            memo = memo
+            memo = memo,
+            masterUserPhone = info.masterUserPhone
         ).apply {
             eiHistory = eiList.value!!
             hrPercentList = hrPresentList
@@ -250,15 +253,6 @@ class ExerciseRepository @Inject constructor(
         // The insert runs off the caller's thread and is not tied to the caller's lifetime.
         GlobalScope.launch {
             statisticDao.create(statistic)
-        }
-    }
-
-    /** As exerciseSwitch(); a stopped exercise is saved with the tag as its memo. */
-    fun exerciseSwitch(tag: String?) {
-        if (isExercising.value == true) {
-            stopExercise(tag)
-        } else {
-            beginExercise()
         }
     }
 
@@ -283,11 +277,7 @@ class ExerciseRepository @Inject constructor(
     private var calculatorV2: ExerciseCalculatorV2? = null
 
     fun resetUser(user: UserInfo) {
-        val sex = when (user.sex) {
-            UserInfo.Sex.Male -> User.Sex.Male
-            UserInfo.Sex.Female -> User.Sex.Female
-        }
-        calculatorV2 = ExerciseCalculatorV2(user.age, sex, user.weightKg, user.heightCM.toDouble(), user.rhr)
+        calculatorV2 = ExerciseCalculatorV2(user.age, userSex(user.sex), user.weightKg, user.heightCM.toDouble(), user.rhr)
     }
 
     /**
