@@ -153,10 +153,9 @@ class ApiServer(port: Int = 0) {
         private val TOKEN_HEADER = Metadata.Key.of("token", Metadata.ASCII_STRING_MARSHALLER)
         private val TOKEN: Context.Key<String> = Context.key("token")
 
-        /** ServerRepository wraps its stub again for each new token, so the newest token header comes first. */
         private val TokenInterceptor = object : ServerInterceptor {
             override fun <Q, A> interceptCall(call: ServerCall<Q, A>, headers: Metadata, next: ServerCallHandler<Q, A>) =
-                Contexts.interceptCall(Context.current().withValue(TOKEN, headers.getAll(TOKEN_HEADER)?.firstOrNull()), call, headers, next)
+                Contexts.interceptCall(Context.current().withValue(TOKEN, headers.get(TOKEN_HEADER)), call, headers, next)
         }
     }
 }

@@ -55,9 +55,9 @@ class Downloader(private val context: Context, private val name: String, private
         if (isDownloading) {
             throw ExceptionDownloading(name)
         }
+        checkDownloadState()
         isDownloading = true
         downloadCallback = callback
-        checkDownloadState()
         val request = DownloadManager.Request(url.toUri())
         request.apply {
             setAllowedOverRoaming(false)
@@ -90,10 +90,10 @@ class Downloader(private val context: Context, private val name: String, private
     }
 
     private fun setPermission(absolutePath: String?) {
-        val command = "chmod 777 $absolutePath"
+        val command = arrayOf("chmod", "644", absolutePath.toString())
         val runtime = Runtime.getRuntime()
         try {
-            runtime.exec(command)
+            runtime.exec(command).apply { waitFor(); destroy() }
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -125,6 +125,7 @@ class Downloader(private val context: Context, private val name: String, private
                 if (fileTotalSize <= 0) 0.0 else bytesDownloadedSoFar.toDouble() / fileTotalSize
             return DownloadCallback.Status(fileTotalSize, bytesDownloadedSoFar, progress)
         }else {
+            cursor?.close()
             return null
         }
     }
@@ -142,7 +143,6 @@ class Downloader(private val context: Context, private val name: String, private
             when (status) {
                 DownloadManager.STATUS_SUCCESSFUL -> {
                     downloadCallback.onSuccessful()
-                    cursor.close()
                     context.unregisterReceiver(receiver)
                     isDownloading = false
                 }
@@ -158,11 +158,16 @@ class Downloader(private val context: Context, private val name: String, private
                 }
                 DownloadManager.STATUS_FAILED -> {
                     downloadCallback.onFailed()
-                    cursor.close()
                     context.unregisterReceiver(receiver)
                     isDownloading = false
                 }
             }
+        } else {
+            // The download was removed: nothing more will come for it.
+            downloadCallback.onFailed()
+            context.unregisterReceiver(receiver)
+            isDownloading = false
         }
+        cursor.close()
     }
 }

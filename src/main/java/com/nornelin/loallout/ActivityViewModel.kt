@@ -8,7 +8,9 @@ import com.nornelin.loallout.data.repository.UserInfoRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ActivityViewModel @Inject constructor(
     userInfoRepository: UserInfoRepository,
 ) : ViewModel() {

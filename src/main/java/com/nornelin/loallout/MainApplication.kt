@@ -35,7 +35,7 @@ class MainApplication : Hilt_MainApplication() {
     }
 
     fun exit() {
-        synchronized(isExiting as Any) { // the boxed flag, as first written; Kotlin 2 refuses a Boolean lock
+        synchronized(this) {
             // The flag makes exit run only once: it finishes the activity and stops the service.
             if (!isExiting) {
                 isExiting = true

@@ -23,6 +23,7 @@ import com.nornelin.loallout.databinding.FragmentBandBinding
 import com.nornelin.loallout.ui.band.BandFragment
 import com.nornelin.loallout.ui.band.BandSelectFragment
 import com.nornelin.loallout.ui.statistics.AddTagDialogFragment
+import com.nornelin.loallout.ui.view.AutoWrapView
 import com.nornelin.rpc.User
 import com.nornelin.rpc.UserInfoMainReply
 import com.nornelin.rpc.UserType
@@ -51,7 +52,7 @@ class BandTest {
     @After
     fun tearDown() {
         WearManager.getInstance(app).stopScan()
-        listOf(mac, "AA:BB:CC:DD:EE:12").forEach { WearManager.removeBand(it) }
+        listOf(mac, "AA:BB:CC:DD:EE:12", "AA:BB:CC:DD:EE:13", "AA:BB:CC:DD:EE:14").forEach { WearManager.removeBand(it) }
     }
 
     /** A signed-in LoalLout account: 30 years, male, 175 cm, 70 kg, rest HR 60; the band screen shown. */
@@ -179,6 +180,9 @@ class BandTest {
     fun scanAndConnect() {
         val activity = launch("13800001104")
         AppHost.api.bandNames["1234567"] = "张三"
+        // A device without a name and one whose name has no number are found first, and left out.
+        WearManager.addBand(null, "AA:BB:CC:DD:EE:13")
+        WearManager.addBand("HRM-A1", "AA:BB:CC:DD:EE:14")
         WearManager.addBand("CL831-1234567", mac)
         WearManager.addBand("CL831-1112223", "AA:BB:CC:DD:EE:12")
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
@@ -189,7 +193,8 @@ class BandTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null)
         val list = selector(activity)!!.requireView().findViewById<ListView>(R.id.listViewSelectBand)
-        assertTrue(AppHost.idle(2) { AppHost.texts(selector(activity)!!.requireView()).containsAll(listOf("张三", "CL831-1112223")) })
+        assertTrue(AppHost.idle(3) { AppHost.texts(selector(activity)!!.requireView()).containsAll(listOf("张三", "CL831-1112223")) })
+        assertEquals(2, list.adapter.count)
         fun named() = (0 until list.adapter.count).first { (list.adapter.getItem(it) as BandRepository.Scan).userName == "张三" }
         WearManager.removeBand(mac)
         tap(list, named())
@@ -243,6 +248,11 @@ class BandTest {
         assertTrue(AppHost.idle { saved(phone).size == 2 })
         assertEquals(listOf("晨跑", "晨跑"), saved(phone).map { it.memo })
         assertTrue(saved(phone).all { it.duration >= 3000 && it.calSum > 0 })
+        // Stopped before any heart rate: saved with this exercise's zero totals.
+        exerciseButton(activity).performClick()
+        stop(activity, tag = "热身")
+        assertTrue(AppHost.idle { saved(phone).size == 3 })
+        assertEquals(listOf(0.0, 0.0, 0.0), saved(phone).first { it.memo == "热身" }.run { listOf(calSum, ei, ckSum) })
         assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld)
     }
 
@@ -300,6 +310,16 @@ class BandTest {
         WearManager.addBand("CL831-7654321", "AA:BB:CC:DD:EE:12")
         AppHost.idle(1)
         assertEquals("CL831-01234567", repo.scanResult.value?.name)
+    }
+
+    @Test
+    fun tagChipsWrap() {
+        // The tag dialog's chip layout: more than fifty chips, one of them gone, every shown one laid out.
+        val wrap = AutoWrapView(app)
+        val chips = (0 until 60).map { i -> TextView(app).apply { text = "标签$i"; if (i == 10) visibility = View.GONE }.also { wrap.addView(it) } }
+        wrap.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        wrap.layout(0, 0, 600, wrap.measuredHeight)
+        assertTrue(chips.filter { it.visibility == View.VISIBLE }.all { it.width > 0 && it.bottom <= wrap.measuredHeight })
     }
 
     @Test

@@ -15,6 +15,7 @@ class ExerciseCalculatorTest {
 
     @Test
     fun baseValues() = calculator().run {
+        assertEquals(187.0, ExerciseCalculator(30, User.Sex.Male, 70.0, 175.0).mhr, 1e-9)
         assertEquals(187.0, mhr, 1e-9)
         assertEquals(15.3 * 187 / 60, vO2Max, 1e-9)
         assertEquals(1.5472 * 187 - 57.53, vO2MaxP, 1e-9)

@@ -10,6 +10,7 @@ import com.nornelin.loallout.ui.BaseFragment
 import com.nornelin.rpc.UserInfoMainReply
 import com.nornelin.rpc.UserType
 import io.grpc.Status
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import org.junit.Assert.assertEquals
@@ -40,6 +41,8 @@ class LoginTest {
         activity.askCode(phone)
         activity.typeCode(phone)
         assertTrue(activity.waitFor(R.id.bandFragment))
+        // The profile is fetched with the new token.
+        assertTrue(AppHost.idle { AppHost.texts(activity.screen).contains("Login") })
         assertEquals(phone, prefs().getString("phone", ""))
         assertFalse(prefs().getString("token", "").isNullOrBlank())
     }
@@ -98,6 +101,17 @@ class LoginTest {
         }
         assertTrue(AppHost.idle { AppHost.appProvider.logs.any { "h10 other" in it.message } })
         assertFalse(AppHost.appProvider.logs.any { "h10 quiet" in it.message })
+        // A request cancelled because the screen goes away is no error.
+        ShadowToast.reset()
+        for (name in listOf("launch", "scopeLaunch")) {
+            val method = BaseFragment::class.java.getDeclaredMethod(
+                name, CoroutineContext::class.java, CoroutineStart::class.java, Function2::class.java).apply { isAccessible = true }
+            val block: suspend CoroutineScope.() -> Unit = { throw CancellationException("h10 left") }
+            method.invoke(fragment, EmptyCoroutineContext, CoroutineStart.DEFAULT, block)
+        }
+        AppHost.idle(1)
+        assertEquals(0, ShadowToast.shownToastCount())
+        assertFalse(AppHost.appProvider.logs.any { "h10 left" in it.message })
     }
 }
 

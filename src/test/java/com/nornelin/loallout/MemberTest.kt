@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Instant
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -120,7 +121,15 @@ class MemberTest {
     @Test
     fun editReplacesMember() {
         val phone = "13800000028"
-        val id = dao { add(member(phone, "小明")) }.toInt()
+        // Birthdays are kept as midnight UTC; a device west of UTC shows and keeps the same day.
+        val birthday = Instant.parse("2016-05-07T00:00:00Z").toEpochMilli()
+        val id = dao { add(member(phone, "小明").apply { birthDay = birthday }) }.toInt()
+        val zone = android.icu.util.TimeZone.getDefault()
+        android.icu.util.TimeZone.setDefault(android.icu.util.TimeZone.getTimeZone("America/New_York"))
+        try { editMember(phone, id, birthday) } finally { android.icu.util.TimeZone.setDefault(zone) }
+    }
+
+    private fun editMember(phone: String, id: Int, birthday: Long) {
         val (activity, list) = openMembers(phone, 3)
         list.getChildAt(1).performClick()
         val editor = activity.editor()
@@ -128,10 +137,11 @@ class MemberTest {
         assertTrue(AppHost.idle { name.text.toString() == "小明" })
         assertEquals("120", editor.findViewById<EditText>(R.id.editHeightCM).text.toString())
         assertTrue(editor.findViewById<RadioButton>(R.id.radioButtonFemale).isChecked)
+        assertEquals("2016-05-07", editor.findViewById<TextView>(R.id.textBirthday).text.toString())
         name.setText("大明")
         editor.save()
         assertTrue(AppHost.idle { list.getChildAt(1)?.findViewById<TextView>(R.id.textName)?.text == "大明" })
-        assertEquals(listOf(id to "大明"), dao { allList(phone) }.map { it.id to it.name })
+        assertEquals(listOf(Triple(id, "大明", birthday)), dao { allList(phone) }.map { Triple(it.id, it.name, it.birthDay) })
     }
 
     @Test

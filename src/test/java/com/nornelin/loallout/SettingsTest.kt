@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -86,7 +87,7 @@ class SettingsTest {
     fun tearDown() = WearManager.removeBand(mac)
 
     private fun newVersion(version: String) =
-        AppHost.appProvider.setVersion("loallout_app", version, apk, "<p>修复问题</p>", ".html")
+        AppHost.appProvider.setVersion("loallout_app", version, apk, "<p>修复问题 #12，耗电降低 10%</p>", ".html")
 
     @Test
     fun settingsShowProfileAndNewVersion() {
@@ -103,14 +104,24 @@ class SettingsTest {
         val activity = openSettings("13800000023")
         activity.screen.tap("检查更新")
         assertTrue(activity.waitFor(R.id.updateFragment))
-        val notes = shadowOf(activity.findViewById<WebView>(R.id.updateContent)).lastLoadData
-        assertEquals("<p>修复问题</p>", notes.data)
-        // The system's download provider, which Downloader checks is enabled.
+        val notes = shadowOf(activity.findViewById<WebView>(R.id.updateContent)).lastLoadDataWithBaseURL
+        assertEquals("<p>修复问题 #12，耗电降低 10%</p>", notes.data)
+        // The system's download provider, which Downloader checks is enabled: switched off, no
+        // download starts; switched on again, the next try downloads.
+        val provider = "com.android.providers.downloads"
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.android.providers.downloads"; applicationInfo = ApplicationInfo().apply { packageName = "com.android.providers.downloads" }
+            packageName = provider; applicationInfo = ApplicationInfo().apply { packageName = provider }
         })
+        app.packageManager.setApplicationEnabledSetting(provider, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 0)
         activity.screen.tap("立即更新")
+        assertTrue(activity.waitFor(R.id.settingsFragment))
         val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+        AppHost.idle(1)
+        assertEquals(0, downloads.requestCount)
+        app.packageManager.setApplicationEnabledSetting(provider, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, 0)
+        activity.screen.tap("检查更新")
+        assertTrue(activity.waitFor(R.id.updateFragment))
+        activity.screen.tap("立即更新")
         assertTrue(AppHost.idle { downloads.requestCount == 1 })
         assertTrue(activity.waitFor(R.id.settingsFragment))
         // The shadow only queues the request: the test does the download service's part.

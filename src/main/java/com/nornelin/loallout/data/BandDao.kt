@@ -23,7 +23,7 @@ interface BandDao {
          * rssi is not copied from the result and stays 0.
          */
         constructor(ble: ScanResult) : this() {
-            this.name = ble.device.name
+            this.name = ble.device.name ?: ""
             this.mac = ble.device.address
             this.bleDevice = ble.device
         }

@@ -46,10 +46,11 @@ class HeartRateUploadClient(
         .url(url)
         .build()
 
-    private val job = Job()
+    private val job = Job(superContext[Job])
     /**
-     * The own job is added so that cancelling it stops the send loop and lets run() return,
-     * without cancelling superContext.
+     * The own job, a child of superContext's job, is added so that cancelling it stops the send
+     * loop and lets run() return, without cancelling superContext; cancelling superContext's job
+     * cancels it too.
      */
     override val coroutineContext: CoroutineContext
         get() = superContext + job
@@ -144,10 +145,12 @@ class HeartRateUploadClient(
 
 
     /**
-     * Suspends until the job is cancelled by disconnect, close or failure.
+     * Suspends until the job is cancelled by disconnect, close or failure; the socket is closed
+     * when the job ends.
      */
     suspend fun run(){
-        client.newWebSocket(request, webSocketListener)
+        val webSocket = client.newWebSocket(request, webSocketListener)
+        job.invokeOnCompletion { webSocket.close(1000, null) }
         job.join()
     }
 

@@ -15,9 +15,9 @@ class Migration private constructor() {
                 database.execSQL(
                     "CREATE TABLE IF NOT EXISTS `Errors` (" +
                             "`id` INTEGER PRIMARY KEY autoincrement, " +
-                            "`versionName` TEXT " +
-                            ", `message` TEXT" +
-                            ", `createTs` INTEGER)"
+                            "`versionName` TEXT NOT NULL" +
+                            ", `message` TEXT NOT NULL" +
+                            ", `createTs` INTEGER NOT NULL)"
                 )
             }
         }

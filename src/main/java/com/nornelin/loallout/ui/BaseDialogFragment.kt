@@ -50,7 +50,9 @@ abstract class BaseDialogFragment(
         super.onViewCreated(view, savedInstanceState)
         // Posted so width, height and screen position are known after layout; before that they are
         // zero.
+        // A dialog the system recreates has no snapshot and keeps the transparent background.
         view.post {
+            if (!::viewSnapshotBlur.isInitialized) return@post
             cutSnapshot(view)
             view.background = BitmapDrawable(viewSnapshotBlur)
         }

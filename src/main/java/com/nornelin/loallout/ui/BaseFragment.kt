@@ -23,6 +23,7 @@ import io.grpc.Status
 import io.grpc.StatusException
 import javax.inject.Inject
 import jp.wasabeef.blurry.Blurry
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
@@ -98,6 +99,8 @@ abstract class BaseFragment(@LayoutRes id: Int = 0) : Fragment(id) {
                 useApi {
                     block()
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Log.e(TAG, "useApi: ", e)
                 if (e is StatusException) {
@@ -187,6 +190,8 @@ abstract class BaseFragment(@LayoutRes id: Int = 0) : Fragment(id) {
                 useApiCheckToken {
                     block()
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 showErrorToast(e)
             }
@@ -346,9 +351,9 @@ abstract class BaseFragment(@LayoutRes id: Int = 0) : Fragment(id) {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        // The result is true only when every entry is granted. An empty grantResults also gives
-        // true.
-        val granted = !grantResults.any { it != PackageManager.PERMISSION_GRANTED }
+        // The result is true only when every entry is granted. An empty grantResults (the request
+        // was cancelled) gives false.
+        val granted = grantResults.isNotEmpty() && !grantResults.any { it != PackageManager.PERMISSION_GRANTED }
         // The send suspends until a receiver takes the value, so it runs in a coroutine. Request
         // codes missing from the map are ignored.
         lifecycleScope.launch {

@@ -30,6 +30,7 @@ class PrivacyPolicyFragment : Hilt_PrivacyPolicyFragment(R.layout.fragment_priva
         // The buffer is sized by available() and filled by a single read().
         val bytes = ByteArray(inputStream.available())
         inputStream.read(bytes)
+        inputStream.close()
         // String(bytes) uses the platform default charset, which is UTF-8 on Android, matching the
         // encoding passed to loadData.
         val str = String(bytes)

@@ -53,7 +53,7 @@ fun bindTextHeight(view: TextView, integer: Int?) {
 @BindingAdapter("textWeight")
 fun bindTextWeight(view: TextView, value: Double?) {
     // One decimal in the default locale, e.g. 72.46 shows as "72.5kg".
-    view.text = "${String.format("%.1f", value)}kg"
+    view.text = "${String.format("%.1f", value ?: 0.0)}kg"
 }
 
 @BindingAdapter("imageFromUrl")
@@ -207,5 +207,5 @@ fun colorByHRPercent(integer: Int?): HRPercentFormat {
 @BindingAdapter("backgroundColorByHRPercent")
 fun bindBackgroundColorByHRPercent(view: View, integer: Int?) {
     val backColor = colorByHRPercent(integer).backColor
-    view.setBackgroundColor(backColor)
+    view.setBackgroundColor(view.context.getColor(backColor))
 }

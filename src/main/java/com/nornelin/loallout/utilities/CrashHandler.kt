@@ -126,7 +126,7 @@ class CrashHandler private constructor(private val mContext: Context) : Thread.U
     private fun putInfoToMap(context: Context) {
         val mBuild = Build.MODEL
         info["设备型号"] = mBuild
-        val mBand = Build.BOARD
+        val mBand = Build.BRAND
         info["设备品牌"] = mBand
         val mHardWare = Build.HARDWARE
         info["硬件名称"] = mHardWare

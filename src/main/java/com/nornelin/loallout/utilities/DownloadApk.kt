@@ -43,7 +43,10 @@ class DownloadApk(context: Context, url : String,name:String) {
 
     private fun downloadAPK(url: String, name: String){
 
-        canDownloadState()
+        if (!canDownloadState()) {
+            Toast.makeText(mContext, "下载功能已被禁用，请开启系统下载管理器", Toast.LENGTH_SHORT).show()
+            return
+        }
 
         val request: DownloadManager.Request =
             DownloadManager.Request(Uri.parse(url))
@@ -103,15 +106,15 @@ class DownloadApk(context: Context, url : String,name:String) {
                 DownloadManager.STATUS_SUCCESSFUL -> {
 
                     installAPK()
-                    c.close()
+                    mContext.unregisterReceiver(this.receiver)
                 }
                 DownloadManager.STATUS_FAILED -> {
                     Toast.makeText(mContext, "下载失败", Toast.LENGTH_SHORT).show()
-                    c.close()
                     mContext.unregisterReceiver(this.receiver)
                 }
             }
         }
+        c.close()
     }
 
     //下载到本地后执行安装
@@ -134,7 +137,7 @@ class DownloadApk(context: Context, url : String,name:String) {
         var runtime: Runtime = Runtime.getRuntime()
         try
         {
-            runtime.exec(command)
+            runtime.exec(command).apply { waitFor(); destroy() }
         } catch (e:IOException) {
             e.printStackTrace();
         }

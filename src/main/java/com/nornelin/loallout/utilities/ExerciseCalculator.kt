@@ -72,10 +72,6 @@ class ExerciseCalculator(age: Int, sex: User.Sex, weight: Double, height: Double
             calculateAllBase()
         }
 
-    init {
-        calculateAllBase()
-    }
-
     var age = age
         set(value) {
             field = value
@@ -99,6 +95,11 @@ class ExerciseCalculator(age: Int, sex: User.Sex, weight: Double, height: Double
             field = value
             calculateAllBase()
         }
+
+    // After the body inputs, so that mhr is computed from the given age.
+    init {
+        calculateAllBase()
+    }
 
 
     // remember calculate base value

@@ -52,9 +52,9 @@ class BandPool: BandManagerCallbacks {
             bandMap.value?.forEach {
                 val mac = it.value.mac.value!!
                 Log.d(TAG, "上次连接: ${it.value.name.value}, $mac")
-                // Dropped bands are only logged here; this method makes no disconnect call.
                 if (!map.containsKey(mac)) {
                     Log.d(TAG, "断开: ${it.value.name.value}")
+                    bandDao.disconnect(it.value)
                 }
             }
             //上次沒連接或未連上, 重新選擇時連接

@@ -46,8 +46,9 @@ class UserInfo {
     var updateAt: Instant? =null
 
     fun calculate(hr: Int): ExerciseCalculator.Result {
-        // Raises hrMax whenever a higher heart rate is seen.
-        if (hr > hrMax.value!!) hrMax.value = hr
+        // Raises hrMax whenever a higher heart rate is seen; posted, as this may run off the main
+        // thread.
+        if (hr > hrMax.value!!) hrMax.postValue(hr)
 
         val result = exerciseCalculator.calculate(hr)
         // Posted so this can run off the main thread; the result is also returned for immediate

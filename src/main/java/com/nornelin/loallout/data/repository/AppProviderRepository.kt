@@ -56,20 +56,24 @@ class AppProviderRepository(
     fun update(url: String) {
         GlobalScope.launch {
             Log.d(TAG, "update: ")
-            // Wait for the download to finish before installing
-            suspendCancellableCoroutine<Unit> { continuation ->
-                appDownloader.download(url, object : DownloadCallback {
-                    override fun onSuccessful() {
-                        continuation.resume(Unit)
-                    }
+            try {
+                // Wait for the download to finish before installing
+                suspendCancellableCoroutine<Unit> { continuation ->
+                    appDownloader.download(url, object : DownloadCallback {
+                        override fun onSuccessful() {
+                            continuation.resume(Unit)
+                        }
 
-                    override fun onFailed() {
-                        continuation.resumeWithException(Exception("下载失败"))
-                    }
+                        override fun onFailed() {
+                            continuation.resumeWithException(Exception("下载失败"))
+                        }
 
-                })
+                    })
+                }
+                appDownloader.installAPK("com.nornelin.loallout.fileprovider")
+            } catch (e: Exception) {
+                Log.e(TAG, "update: 更新失败", e)
             }
-            appDownloader.installAPK("com.nornelin.loallout.fileprovider")
         }
     }
 

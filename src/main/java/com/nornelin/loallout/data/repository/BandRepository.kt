@@ -204,7 +204,7 @@ class BandRepository @Inject constructor( private val context: Context) {
         var bleDevice : BluetoothDevice? = null
 
         constructor(ble: ScanResult) : this() {
-            this.name = ble.device.name
+            this.name = ble.device.name ?: ""
             this.mac = ble.device.address
             this.bleDevice = ble.device
         }

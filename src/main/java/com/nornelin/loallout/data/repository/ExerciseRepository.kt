@@ -206,6 +206,7 @@ class ExerciseRepository @Inject constructor(
         hrList.clear()
         calorieSum = 0.0
         ckSum = 0.0
+        ei.value = 0.0
         exerciseCalSum = 0.0
         eiList.value = listOf()
         hrPresentList.clear()
@@ -222,7 +223,7 @@ class ExerciseRepository @Inject constructor(
         isChart5MinRunTime = false
         stopTimer()
 
-        // Requires a selected user, and calorie, ei and ck must already hold values.
+        // Requires a selected user. The totals are the sums of this exercise, zero before any reading.
         val info = userInfoRepository.userSelected.value!!
         val beginTime = exerciseBeginTime.toEpochMilli()
 
@@ -238,9 +239,9 @@ class ExerciseRepository @Inject constructor(
             info.rhr,
             beginTime,
             System.currentTimeMillis() - beginTime,
-            calorie.value!!,
+            calorieSum,
             ei.value!!,
-            ck.value!!,
+            ckSum,
             hrMax.value!!,
             hrMean.value!!,
             memo = memo,

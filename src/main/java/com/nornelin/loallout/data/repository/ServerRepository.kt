@@ -37,6 +37,8 @@ import kotlinx.coroutines.withContext
 //服务器操作
 class ServerRepository @Inject constructor(private val preferenceRepository: PreferenceRepository, context: Context) {
     private lateinit var stub: ApiCoroutineStub
+    /** The stub without a token header, which each new token wraps afresh. */
+    private lateinit var plainStub: ApiCoroutineStub
 
     /** A class held at a gym; isShown: its begin dialog has been shown. */
     data class ClassInfo(val id: Long, val shopName: String, val className: String,
@@ -72,7 +74,7 @@ class ServerRepository @Inject constructor(private val preferenceRepository: Pre
     }
 
     private suspend fun initAPI(urlStr: String) = withContext(Dispatchers.Default){
-        stub = ApiCoroutineStub(this@ServerRepository.channel(urlStr))
+        plainStub = ApiCoroutineStub(this@ServerRepository.channel(urlStr))
         setHeaderToken(preferenceRepository.token.value)
     }
 
@@ -139,8 +141,8 @@ class ServerRepository @Inject constructor(private val preferenceRepository: Pre
     private fun setHeaderToken(token: String?){
         val header = Metadata()
         header.put(Metadata.Key.of("token", Metadata.ASCII_STRING_MARSHALLER), token ?: "")
-        // This wraps the current stub, and every later call through stub sends this header.
-        stub = MetadataUtils.attachHeaders(stub, header)
+        // This wraps the plain stub, so every later call through stub sends this token alone.
+        stub = MetadataUtils.attachHeaders(plainStub, header)
     }
 
     /**

@@ -13,7 +13,9 @@ import com.nornelin.loallout.data.repository.ServerRepository
 import com.nornelin.loallout.data.repository.UserInfoRepository
 import com.github.mikephil.charting.data.Entry
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class BandFragmentViewModel @Inject constructor(
     var bandRepository: BandRepository
     , var userInfoRepository: UserInfoRepository

@@ -14,11 +14,13 @@ import com.nornelin.loallout.data.repository.UserInfoRepository
 import com.nornelin.loallout.utilities.ExerciseCalculatorV2
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Most fields are the repositories' own LiveData objects, not copies, so writes here are seen by
  * every other user of that repository.
  */
+@HiltViewModel
 class BandFragmentViewModel2 @Inject constructor(
         var bandRepository: BandRepository,
         var userInfoRepository: UserInfoRepository,

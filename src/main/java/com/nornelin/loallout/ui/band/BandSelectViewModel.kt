@@ -10,7 +10,9 @@ import com.nornelin.loallout.data.repository.ServerRepository
 import java.time.Instant
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class BandSelectViewModel @Inject constructor(
     private val bandRepository: BandRepository,
     private val serverRepository: ServerRepository,
@@ -21,10 +23,10 @@ class BandSelectViewModel @Inject constructor(
 
     /**
      * Needs exactly two "-"-separated parts; the second is reparsed as an integer, so "B-0012"
-     * gives "12".
+     * gives "12" and "B-X1" gives no SN.
      */
     private fun getSN(scan: BandRepository.Scan) =
-      scan.name.split("-").takeIf { it.size == 2 }?.let { it[1].toInt().toString() }
+      scan.name.split("-").takeIf { it.size == 2 }?.let { it[1].toIntOrNull()?.toString() }
   }
 
   /**

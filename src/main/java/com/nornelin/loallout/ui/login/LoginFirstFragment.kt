@@ -51,7 +51,7 @@ class LoginFirstFragment : Hilt_LoginFirstFragment() {
     }
 
     private fun getNewCaptCha() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             useApi {
                 val pic = viewModel.serverRepository.getVfPic()
                 val bitmap =

@@ -5,6 +5,7 @@ import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.icu.text.SimpleDateFormat
+import android.icu.util.TimeZone
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -234,11 +235,11 @@ class MemberEditFragment : Hilt_MemberEditFragment() {
             viewModel.load(args.userId)
             val userInfo = viewModel.userInfo
             userInfo.head?.let { binding.circleImageView.src(it) }
-            // The stored birthday is formatted back to yyyy-MM-dd and re-parsed so that
-            // viewModel.instant is set even when the picker is never opened. Without it, saving an
-            // existing member would stop at the birthday check.
+            // The stored birthday (midnight UTC) is formatted back to yyyy-MM-dd in UTC and
+            // re-parsed so that viewModel.instant is set even when the picker is never opened.
+            // Without it, saving an existing member would stop at the birthday check.
             val date = Date(userInfo.birthDay).run {
-                SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(this)
+                SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(this)
             }
             dateStringToInstant(date)
             binding.textBirthday.setText(date)

@@ -7,7 +7,9 @@ import com.nornelin.loallout.data.repository.PreferenceRepository
 import com.nornelin.loallout.data.repository.UserInfoRepository
 import java.time.Instant
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class MemberEditViewModel @Inject constructor(
         private val userInfoDao: UserInfoDao,
         private val userInfoRepository: UserInfoRepository,

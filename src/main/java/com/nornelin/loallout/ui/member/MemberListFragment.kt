@@ -71,7 +71,7 @@ class MemberListFragment : Hilt_MemberListFragment(R.layout.member_list_fragment
                 is NormalHolder ->{
                     val info = recordList[position]
                     holder.binding.apply {
-                        info.head?.let { imageHead.src(it) }
+                        imageHead.src(info.head)
                         textName.text = info.name
                         textAge.text = getString(R.string.value_age, info.age)
                         textSex.text = info.sex.toString(requireContext())

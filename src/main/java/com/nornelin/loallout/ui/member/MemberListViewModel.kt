@@ -9,7 +9,9 @@ import com.nornelin.loallout.data.entity.UserInfo
 import com.nornelin.loallout.data.repository.UserInfoRepository
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class MemberListViewModel @Inject constructor(
     private val userInfoRepository: UserInfoRepository,
     private val userInfoDao: UserInfoDao

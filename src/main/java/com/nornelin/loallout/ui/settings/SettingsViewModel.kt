@@ -12,7 +12,9 @@ import com.nornelin.loallout.data.repository.AppProviderRepository
 import com.nornelin.loallout.data.repository.BandRepository
 import com.nornelin.loallout.data.repository.UserInfoRepository
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SettingsViewModel @Inject constructor(
     private val userInfoRepository: UserInfoRepository,
     private val bandRepository: BandRepository,

@@ -6,7 +6,9 @@ import androidx.lifecycle.ViewModel
 import com.nornelin.loallout.data.entity.UserInfo
 import com.nornelin.loallout.data.repository.UserInfoRepository
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class UserSelectViewModel @Inject constructor(
     private val userInfoRepository: UserInfoRepository
 ) : ViewModel() {

@@ -17,10 +17,10 @@ import kotlinx.coroutines.launch
 
 /**
  * The handler arrives through the constructor and is called exactly once per dismissal, from
- * onDismiss.
+ * onDismiss. A dialog the system recreates has none.
  */
 @AndroidEntryPoint
-class AddTagDialogFragment(val handler: ResultHandler) :
+class AddTagDialogFragment(val handler: ResultHandler? = null) :
     Hilt_AddTagDialogFragment() {
 
     interface ResultHandler {
@@ -115,6 +115,6 @@ class AddTagDialogFragment(val handler: ResultHandler) :
         val tag = with(binding.editTag.text.toString()) {
             if (isBlank()) null else this
         }
-        handler.onResult(tag)
+        handler?.onResult(tag)
     }
 }

@@ -4,7 +4,9 @@ import androidx.lifecycle.ViewModel
 import com.nornelin.loallout.data.StatisticDao
 import com.nornelin.loallout.data.repository.PreferenceRepository
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AddTagDialogViewModel @Inject constructor(
     private val statisticDao: StatisticDao,
     private val preferenceRepository: PreferenceRepository

@@ -100,7 +100,7 @@ class StatisticsListFragment : Hilt_StatisticsListFragment(R.layout.statistics_l
             val data = recordList[position]
 
             with(holder.binding) {
-                data.head?.let { imageHead.src(it) }
+                imageHead.src(data.head)
                 textName.text = data.name
 
                 // Date takes createAt as milliseconds since the epoch and formats it in the

@@ -7,7 +7,9 @@ import com.nornelin.loallout.data.entity.UserInfo
 import com.nornelin.loallout.data.repository.PreferenceRepository
 import com.nornelin.loallout.data.repository.UserInfoRepository
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class StatisticsListViewModel @Inject constructor(
     private val statisticDao: StatisticDao,
     private val userInfoRepository: UserInfoRepository,

@@ -7,7 +7,9 @@ import com.nornelin.loallout.data.entity.ExerciseStatistic
 import com.nornelin.loallout.data.entity.UserInfo
 import com.nornelin.loallout.data.repository.UserInfoRepository
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class StatisticsShareViewModel @Inject constructor(
     private val userInfoRepository: UserInfoRepository,
     private val statisticDao: StatisticDao,

@@ -13,7 +13,9 @@ import com.nornelin.loallout.data.entity.UserInfo
 import com.nornelin.loallout.data.repository.UserInfoRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class StatisticsViewModel @Inject constructor(
     private val userInfoDao: UserInfoDao,
     internal val userInfoRepository: UserInfoRepository,

@@ -185,8 +185,8 @@ class TopListFragment : Hilt_TopListFragment(R.layout.fragment_top_list) {
         val user4 = topListViewModel.users["零二"]
         val user5 = topListViewModel.users["路飞"]
         // Every 500 ms this adds 0 to 0.10. After about 11 ticks it goes offline for 5 s, then the
-        // count restarts.
-        lifecycleScope.launch {
+        // count restarts. The loops end with the view and start again with the next one.
+        viewLifecycleOwner.lifecycleScope.launch {
             user5?.isOnline?.value = true
             var count = 1
             while (true) {
@@ -204,7 +204,7 @@ class TopListFragment : Hilt_TopListFragment(R.layout.fragment_top_list) {
             }
         }
         // After 3 s the other four come online, and each gains 0 to 0.50 every 500 ms.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(3000)
             user1?.isOnline?.value = true
             user2?.isOnline?.value = true

@@ -53,8 +53,9 @@ class TopListSelectFragment : Hilt_TopListSelectFragment() {
 
         binding = FragmentTopListSelectBinding.inflate(inflater, container, false).apply {
 
-            // listAdapter must be set here, before the observer below reads it through getAll().
-            adapter = ListAdapter(requireContext(), arrayListOf()).also { listAdapter = it }
+            // listAdapter must be set here, before the observer below reads it through getAll(). It
+            // starts with the current opponents, so their selection carries over to a new list.
+            adapter = ListAdapter(requireContext(), ArrayList(topListSelectViewModel.opponents.value!!)).also { listAdapter = it }
 
             callback = object : Callback {
                 override fun selectBands() {
@@ -132,8 +133,8 @@ class TopListSelectFragment : Hilt_TopListSelectFragment() {
         }
 
         // Give every opponent a new random signal strength once per second
-        lifecycleScope.launch {
-            // This loop is cancelled only when the fragment's lifecycleScope ends. Each tick
+        viewLifecycleOwner.lifecycleScope.launch {
+            // This loop is cancelled when the view is destroyed. Each tick
             // redraws every row through notifyDataSetChanged().
             delay(1000)
             while (true) {
@@ -165,8 +166,8 @@ class TopListSelectFragment : Hilt_TopListSelectFragment() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             bluetoothPermissionRequestCode -> {
-                // An empty grantResults counts as accepted, since all() on an empty array is true.
-                val accept = grantResults.all { it != PackageManager.PERMISSION_DENIED }
+                // An empty grantResults (the request was cancelled) is not accepted.
+                val accept = grantResults.isNotEmpty() && grantResults.all { it != PackageManager.PERMISSION_DENIED }
                 if (accept) {
                     onBluetoothPermissionAcquired()
                 }

@@ -124,10 +124,10 @@ class UpdateFragment : Hilt_UpdateFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Only ".html" payloads are shown. The bytes are decoded as UTF-8, and null data leaves
-        // the content empty.
+        // the content empty. With a base URL the text is not read as a data URL, so # and % stay.
         if(args.updateMsg.Ext == ".html"){
             args.updateMsg.Data?.decodeToString()?.let {
-                binding.updateContent.loadData(it,"text/html","UTF-8")
+                binding.updateContent.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null)
             }
         }
 

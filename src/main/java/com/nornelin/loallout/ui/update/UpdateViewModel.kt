@@ -3,7 +3,9 @@ package com.nornelin.loallout.ui.update
 import androidx.lifecycle.ViewModel
 import com.nornelin.loallout.data.repository.AppProviderRepository
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class UpdateViewModel @Inject constructor(
     private val appProviderRepository: AppProviderRepository
 ) : ViewModel() {

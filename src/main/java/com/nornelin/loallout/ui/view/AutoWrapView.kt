@@ -13,9 +13,10 @@ class AutoWrapView : ViewGroup {
 
     private var interval = 0
     /**
-     * Holds the laid-out bounds of up to 50 children, by child index.
+     * Holds the laid-out bounds of the children, by child index; 50 slots, grown when there are
+     * more children.
      */
-    private val childrenPosition = Array(50) { Rect() }
+    private var childrenPosition = Array(50) { Rect() }
     /**
      * left > right, so this rectangle reports isEmpty and marks a slot as unused.
      */
@@ -57,11 +58,13 @@ class AutoWrapView : ViewGroup {
 
         val totalWidth = measureWidth
 
+        val childCount = childCount
+        if (childCount > childrenPosition.size) childrenPosition = Array(childCount) { Rect() }
+
         // Every slot is reset on each measure so positions left over from removed children are
         // never laid out.
         childrenPosition.forEach { it.set(emptyRect) }
 
-        val childCount = childCount
         if (childCount > 0) {
             for (i in 0 until childCount) {
                 val child = getChildAt(i)
@@ -102,9 +105,10 @@ class AutoWrapView : ViewGroup {
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         childrenPosition.run {
             for (i in indices) {
-                // Slots are filled in child order, so the first empty one ends the list.
+                // An empty slot (no child, or one with no size) is skipped; later children still get
+                // laid out.
                 if (this[i].isEmpty) {
-                    break
+                    continue
                 }
                 getChildAt(i).layout(this[i].left, this[i].top, this[i].right, this[i].bottom)
             }

@@ -55,6 +55,7 @@ class BackgroundRoundedRectangleView : View {
         paint.strokeWidth = 0F
         paint.style = Paint.Style.FILL_AND_STROKE
 
+        path.reset()
         path.fillType = Path.FillType.WINDING
         // Each corner arc spans a 2*pR square. With pR 30 the top-left arc lies in 0..60 by 0..60.
         val pR = radius.toFloat()

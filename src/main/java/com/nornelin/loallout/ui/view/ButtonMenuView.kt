@@ -52,6 +52,7 @@ class ButtonMenuView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
 
     fun icon(id: Int) {
         iconId = id
+        if (isOnPage) imageIcon.setImageResource(iconId)
         invalidate()
     }
 }

@@ -37,9 +37,9 @@ class ButtonSportsStatistics(context: Context, private val attrs: AttributeSet?)
             }.recycle()
             iconColor = context.getColor(R.color.black)
         }
-        // The drawable is wrapped before tinting, and the wrapped version is set back on the
-        // image.
-        DrawableCompat.wrap(background.drawable).also {
+        // The drawable is mutated and wrapped before tinting, so other views sharing it keep their
+        // colour, and the wrapped version is set back on the image.
+        DrawableCompat.wrap(background.drawable.mutate()).also {
             DrawableCompat.setTint(it, backColor)
             background.setImageDrawable(it)
         }

@@ -90,9 +90,9 @@ class ButtonView : View {
         )
         this.text = a.getString(R.styleable.ButtonView_buttonText)   // 버튼 문자열
         this.offText = a.getString(R.styleable.ButtonView_buttonOffText)    // 버튼 off 문자열
-        // An absent or empty off label falls back to the on label, so switching off keeps the same
-        // text.
-        if (this.offText == null || this.offText!!.isEmpty()) this.offText = text
+        // An absent or empty off label falls back to the on label at draw time, so switching off
+        // keeps the same text, also after text() changes it.
+        if (this.offText == null || this.offText!!.isEmpty()) this.offText = null
         textColor = a.getColor(R.styleable.ButtonView_buttonTextColor, Color.WHITE) // 문자열 색상
         backColor =
             a.getColor(R.styleable.ButtonView_buttonBackgroundColor, Color.RED) // 버튼 배경 색상
@@ -129,7 +129,7 @@ class ButtonView : View {
             paint.color = this.backColor
         } else {                // 스위치 OFF
             paint.color = this.offColor
-            str = offText
+            str = offText ?: text
         }
         // 버튼 비활성화일 때
         if (!this.isEnable) {
@@ -143,6 +143,7 @@ class ButtonView : View {
         // With stroke width 0 the outline is a hairline, so the filled shape keeps the view's full
         // size.
         paint.style = Paint.Style.FILL_AND_STROKE
+        path.reset()
         path.fillType = Path.FillType.WINDING
         path.moveTo(0f, this.radius.toFloat())
 

@@ -188,8 +188,8 @@ class CircleImageView : View {
         // 求绝对的半径，我们paintCircle1 的绘制是画在image 边上的,他是与image外边相切的
         val r: Float = (if (paddingLeft + paddingRight >= paddingTop + paddingBottom) (radius * 2 - (paddingLeft + paddingRight)) / 2 else (radius * 2 - (paddingTop + paddingBottom)) / 2).toFloat()
         // 求绝对的x y 轴
-        val cx = (radius + paddingLeft - paddingRight).toFloat()
-        val cy = (radius + paddingTop - paddingBottom).toFloat()
+        val cx = (radius + (paddingLeft - paddingRight) / 2).toFloat()
+        val cy = (radius + (paddingTop - paddingBottom) / 2).toFloat()
 
         // Circles go from largest to smallest. Each covers the middle of the one before, leaving
         // rings circleWidth2 and circleWidth1 wide around the image.

@@ -5,7 +5,9 @@ import com.nornelin.loallout.data.repository.PreferenceRepository
 import com.nornelin.loallout.data.repository.UserInfoRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Deferred
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class WelcomeViewModel @Inject constructor(
     userInfoRepository: UserInfoRepository,
     val preferenceRepository: PreferenceRepository,
