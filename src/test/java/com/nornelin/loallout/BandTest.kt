@@ -39,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPowerManager
 import org.robolectric.shadows.ShadowToast
@@ -55,13 +56,15 @@ class BandTest {
         listOf(mac, "AA:BB:CC:DD:EE:12", "AA:BB:CC:DD:EE:13", "AA:BB:CC:DD:EE:14").forEach { WearManager.removeBand(it) }
     }
 
+    private lateinit var controller: ActivityController<MainActivity>
+
     /** A signed-in LoalLout account: 30 years, male, 175 cm, 70 kg, rest HR 60; the band screen shown. */
     private fun launch(phone: String, name: String = "小王"): MainActivity {
         AppHost.signedIn(phone)
         val birthday = System.currentTimeMillis() / 1000 - 30L * 365 * 86400 - 86400
         AppHost.api.addAccount(phone, UserType.LoalLout, UserInfoMainReply.newBuilder().setName(name).setSex(User.Sex.Male)
             .setHeight(1750).setWeight(70000).setBirthday(birthday.toInt()).setRhr(60).build())
-        val activity = AppHost.launch().get()
+        val activity = AppHost.launch().also { controller = it }.get()
         assertTrue(activity.waitFor(R.id.bandFragment))
         assertTrue(AppHost.idle { band(activity).viewModel.userSelected.value?.name == name })
         return activity
@@ -310,6 +313,28 @@ class BandTest {
         WearManager.addBand("CL831-7654321", "AA:BB:CC:DD:EE:12")
         AppHost.idle(1)
         assertEquals("CL831-01234567", repo.scanResult.value?.name)
+    }
+
+    @Test
+    fun dialogsComeBackAfterRecreation() {
+        // The system recreates the screen (a rotation) while the band picker, then the tag dialog, is shown.
+        val activity = launch("13800001112")
+        WearManager.addBand("CL831-1234567", mac)
+        openSelector(activity)
+        val again = controller.recreate().get()
+        assertTrue(AppHost.idle { selector(again)?.view?.isLaidOut == true })
+        val list = selector(again)!!.requireView().findViewById<ListView>(R.id.listViewSelectBand)
+        assertTrue(AppHost.idle { list.adapter.count == 1 })
+        tap(list)
+        assertTrue(AppHost.idle { band(again).viewModel.isBandConnected.value == true })
+        exerciseButton(again).performClick()
+        exerciseButton(again).performClick()
+        fun tagDialog(a: MainActivity) = band(a).childFragmentManager.fragments.firstOrNull() as? AddTagDialogFragment
+        assertTrue(AppHost.idle { tagDialog(again)?.view != null })
+        val third = controller.recreate().get()
+        assertTrue(AppHost.idle { tagDialog(third)?.view != null })
+        tagDialog(third)!!.requireView().findViewById<View>(R.id.buttonCancel).performClick()
+        assertTrue(AppHost.idle { tagDialog(third) == null })
     }
 
     @Test
