@@ -23,6 +23,7 @@ import com.nornelin.loallout.ui.band.BandFragmentViewModel2
 import com.nornelin.loallout.ui.band.BandScreen
 import com.nornelin.loallout.ui.member.MemberListViewModel
 import com.nornelin.loallout.ui.settings.UserSelectFragment
+import com.nornelin.loallout.ui.toplist.TopListSelectViewModel
 import com.nornelin.loallout.ui.view.ButtonView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -67,6 +68,11 @@ class OtherVersionsTest {
             .associate { it.findViewById<TextView>(R.id.textName).text.toString() to it.findViewById<TextView>(R.id.textNum).text.toString().toFloat() }
         assertEquals(setOf("", "零二", "路飞"), rows.keys)
         assertTrue(rows.toString(), rows.getValue("零二") > 0f && rows.getValue("路飞") > 0f)
+        // Behind the race the picker's view is gone, and so is its signal refresh.
+        val picked = ViewModelProvider(activity)[TopListSelectViewModel::class.java].opponents.value!!
+        val rssi = picked.map { it.rssi.value }
+        AppHost.idle(3)
+        assertEquals(rssi, picked.map { it.rssi.value })
     }
 
     @Test
