@@ -87,8 +87,9 @@ class LoginTest {
         val activity = AppHost.launch().get()
         assertTrue(activity.waitFor(R.id.bandFragment))
         val fragment = activity.page
-        val launch = BaseFragment::class.java.getDeclaredMethod(
-            "launch", CoroutineContext::class.java, CoroutineStart::class.java, Function2::class.java).apply { isAccessible = true }
+        fun launcher(name: String) = BaseFragment::class.java.getDeclaredMethod(
+            name, CoroutineContext::class.java, CoroutineStart::class.java, Function2::class.java).apply { isAccessible = true }
+        val launch = launcher("launch")
         for ((e, text) in listOf(
             Status.UNAVAILABLE.withDescription("h10 quiet").asException() to R.string.net_error,
             Status.DEADLINE_EXCEEDED.withDescription("h10 quiet").asException() to R.string.error_api_timeout,
@@ -104,10 +105,8 @@ class LoginTest {
         // A request cancelled because the screen goes away is no error.
         ShadowToast.reset()
         for (name in listOf("launch", "scopeLaunch")) {
-            val method = BaseFragment::class.java.getDeclaredMethod(
-                name, CoroutineContext::class.java, CoroutineStart::class.java, Function2::class.java).apply { isAccessible = true }
             val block: suspend CoroutineScope.() -> Unit = { throw CancellationException("h10 left") }
-            method.invoke(fragment, EmptyCoroutineContext, CoroutineStart.DEFAULT, block)
+            launcher(name).invoke(fragment, EmptyCoroutineContext, CoroutineStart.DEFAULT, block)
         }
         AppHost.idle(1)
         assertEquals(0, ShadowToast.shownToastCount())

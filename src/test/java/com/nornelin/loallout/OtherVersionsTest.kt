@@ -48,13 +48,17 @@ class OtherVersionsTest {
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
 
+    /** A signed-in account [phone] on the band screen. */
+    private fun bandScreen(phone: String): MainActivity {
+        AppHost.signedIn(phone)
+        return AppHost.launch().get().also { assertTrue(it.waitFor(R.id.bandFragment)) }
+    }
+
     private fun texts(n: SemanticsNode) = nodes(n).flatMap { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } ?: emptyList() }
 
     @Test
     fun topListRunsTheRace() {
-        AppHost.signedIn("13800000131")
-        val activity = AppHost.launch().get()
-        assertTrue(activity.waitFor(R.id.bandFragment))
+        val activity = bandScreen("13800000131")
         activity.navHost.navController.navigate(MobileNavigationDirections.actionGlobalTopListSelectFragment())
         assertTrue(activity.waitFor(R.id.topListSelectFragment))
         val opponents = activity.screen.findViewById<ListView>(R.id.listView)
@@ -77,9 +81,7 @@ class OtherVersionsTest {
 
     @Test
     fun userSelectPicksMember() {
-        AppHost.signedIn("13800000132")
-        val activity = AppHost.launch().get()
-        assertTrue(activity.waitFor(R.id.bandFragment))
+        val activity = bandScreen("13800000132")
         val members = ViewModelProvider(activity)[MemberListViewModel::class.java]
         val id = runBlocking { members.add(UserInfo.newInstance().apply { name = "乙"; masterUserPhone = "13800000132" }) }.toInt()
         val dialog = UserSelectFragment().apply { show(activity.supportFragmentManager, "userSelect") }
@@ -93,9 +95,7 @@ class OtherVersionsTest {
 
     @Test
     fun bandScreenComposesWithViewModel2() {
-        AppHost.signedIn("13800000133")
-        val main = AppHost.launch().get()
-        assertTrue(main.waitFor(R.id.bandFragment))
+        val main = bandScreen("13800000133")
         val v1 = ViewModelProvider(main)[BandFragmentViewModel::class.java]
         val model = BandFragmentViewModel2(v1.bandRepository, v1.userInfoRepository, v1.serverRepository, v1.exerciseRepository)
         var connectClicked = false

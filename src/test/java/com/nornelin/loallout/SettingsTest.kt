@@ -86,6 +86,12 @@ class SettingsTest {
     @After
     fun tearDown() = WearManager.removeBand(mac)
 
+    /** Checks for an update from the settings screen; a newer version opens the update screen. */
+    private fun MainActivity.openUpdate() {
+        screen.tap("检查更新")
+        assertTrue(waitFor(R.id.updateFragment))
+    }
+
     private fun newVersion(version: String) =
         AppHost.appProvider.setVersion("loallout_app", version, apk, "<p>修复问题 #12，耗电降低 10%</p>", ".html")
 
@@ -102,8 +108,7 @@ class SettingsTest {
     fun updateDownloadsAndInstalls() {
         newVersion("1.3.0")
         val activity = openSettings("13800000023")
-        activity.screen.tap("检查更新")
-        assertTrue(activity.waitFor(R.id.updateFragment))
+        activity.openUpdate()
         val notes = shadowOf(activity.findViewById<WebView>(R.id.updateContent)).lastLoadDataWithBaseURL
         assertEquals("<p>修复问题 #12，耗电降低 10%</p>", notes.data)
         // The system's download provider, which Downloader checks is enabled: switched off, no
@@ -119,8 +124,7 @@ class SettingsTest {
         AppHost.idle(1)
         assertEquals(0, downloads.requestCount)
         app.packageManager.setApplicationEnabledSetting(provider, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, 0)
-        activity.screen.tap("检查更新")
-        assertTrue(activity.waitFor(R.id.updateFragment))
+        activity.openUpdate()
         activity.screen.tap("立即更新")
         assertTrue(AppHost.idle { downloads.requestCount == 1 })
         assertTrue(activity.waitFor(R.id.settingsFragment))
@@ -142,8 +146,7 @@ class SettingsTest {
     fun nextTimeGoesBack() {
         newVersion("2.0.0")
         val activity = openSettings("13800000024")
-        activity.screen.tap("检查更新")
-        assertTrue(activity.waitFor(R.id.updateFragment))
+        activity.openUpdate()
         activity.onBackPressedDispatcher.onBackPressed()
         AppHost.idle(1)
         assertTrue(activity.isIgnoreUpdate)
