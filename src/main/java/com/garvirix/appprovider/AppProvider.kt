@@ -47,10 +47,10 @@ class AppProvider private constructor(private val app: String) {
         upload(Service.LogLevel.Error, msg, trace, timestamp, execTimeMS, fields)
 
     /**
-     * 崩溃日志（CrashHandler）：model 为消息，level 中的崩溃摘要作为 trace，reserve 为附加字段
+     * 崩溃日志（CrashHandler）：message 为消息，trace 为崩溃摘要，fields 为附加字段
      */
-    suspend fun uploadLog(model: String, level: String, reserve: Map<String, String>) =
-        upload(Service.LogLevel.Fatal, model, level, System.currentTimeMillis(), 0, reserve)
+    suspend fun uploadLog(message: String, trace: String, fields: Map<String, String>) =
+        upload(Service.LogLevel.Fatal, message, trace, System.currentTimeMillis(), 0, fields)
 
     private suspend fun upload(
         level: Service.LogLevel, message: String, trace: String, timestamp: Long, execTimeMS: Int, fields: Map<String, String>

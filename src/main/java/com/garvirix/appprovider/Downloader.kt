@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.database.Cursor
 import android.net.Uri
 import android.os.Environment
@@ -43,7 +44,9 @@ class Downloader(private val context: Context, private val name: String, private
     private fun checkDownloadState() {
         val state = context.packageManager.getApplicationEnabledSetting("com.android.providers.downloads")
         when (state) {
-            2, 3, 4 -> {
+            PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
+            PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER,
+            PackageManager.COMPONENT_ENABLED_STATE_DISABLED_UNTIL_USED -> {
                 throw Exception("下载器状态错误($state)")
             }
         }

@@ -24,8 +24,8 @@ import com.nornelin.loallout.di.MainModule;
 import com.nornelin.loallout.di.MainModule_ProvideAppDataRepositoryFactory;
 import com.nornelin.loallout.di.MainModule_ProvideAppProviderRepositoryFactory;
 import com.nornelin.loallout.di.MainModule_ProvideBandRepositoryFactory;
+import com.nornelin.loallout.di.MainModule_ProvidePreferenceRepositoryFactory;
 import com.nornelin.loallout.di.MainModule_ProvideServerRepositoryFactory;
-import com.nornelin.loallout.di.MainModule_ProvideUserInfoRepositoryMainFactory;
 import com.nornelin.loallout.di.RoomModule;
 import com.nornelin.loallout.di.RoomModule_ProvideDatabaseFactory;
 import com.nornelin.loallout.di.RoomModule_ProvideStatisticDaoFactory;
@@ -182,9 +182,8 @@ public final class DaggerMainApplication_HiltComponents_SingletonC extends MainA
         local = preferenceRepository;
         if (local instanceof MemoizedSentinel) {
           // The PreferenceRepository single instance comes from MainModule's
-          // provideUserInfoRepositoryMain method, not from a method named after
-          // PreferenceRepository. A change to that module method must be matched here.
-          local = MainModule_ProvideUserInfoRepositoryMainFactory.provideUserInfoRepositoryMain(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+          // providePreferenceRepository method. A change to that module method must be matched here.
+          local = MainModule_ProvidePreferenceRepositoryFactory.providePreferenceRepository(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
           preferenceRepository = DoubleCheck.reentrantCheck(preferenceRepository, local);
         }
       }

@@ -104,7 +104,7 @@ class MainService : Hilt_MainService() {
     private fun initAll() {
         initTask = lifecycleScope.async {
             Log.i(TAG, "[初始化]开始")
-            obverseHeartRate()
+            observeHeartRate()
             observeExercise()
             keepBandOnConnect()
             Log.i(TAG, "[初始化]完成")
@@ -172,7 +172,7 @@ class MainService : Hilt_MainService() {
 
             }
             // 观察是否在运动中
-            val o1 = object : Observer<Boolean> {
+            val observerExercising = object : Observer<Boolean> {
                 // When exercise ends, the scan observer, this observer and the scan itself are all
                 // stopped, even if the band was never found.
                 override fun onChanged(value: Boolean) {
@@ -190,7 +190,7 @@ class MainService : Hilt_MainService() {
             Log.i(TAG, "开始观察是否在运动中")
             bandRepository.scanResult.observe(this, observerScanResult)
             Log.i(TAG, "开始观察扫描结果")
-            exerciseRepository.isExercising.observe(this, o1)
+            exerciseRepository.isExercising.observe(this, observerExercising)
             // 直接开始扫描
             lifecycleScope.launch {
                 bandRepository.scanStart()
@@ -216,7 +216,7 @@ class MainService : Hilt_MainService() {
     }
 
 
-    private fun obverseHeartRate() = Log.i(TAG, "观察心率变化").also {
+    private fun observeHeartRate() = Log.i(TAG, "观察心率变化").also {
         exerciseRepository.exerciseResult.observe(this) {
             onHeartRateChange(heartRate = it.heartRate, hrPercent = it.hrPercent)
         }
@@ -325,7 +325,7 @@ class MainService : Hilt_MainService() {
         isShowNotification = true
         // This action matches the filter in registerExitReceiver, so tapping the exit text reaches
         // appReceiver.
-        val exitIntent = Intent("com.nornelin.loallout.exit")
+        val exitIntent = Intent(AppReceiver.EXIT)
         val exitPendingIntent = PendingIntent.getBroadcast(
             this,
             1, exitIntent,
@@ -372,7 +372,7 @@ class MainService : Hilt_MainService() {
 
     private fun registerExitReceiver() {
         val intentFilter = IntentFilter()
-        intentFilter.addAction("com.nornelin.loallout.exit")
+        intentFilter.addAction(AppReceiver.EXIT)
         registerReceiver(appReceiver, intentFilter)
     }
 

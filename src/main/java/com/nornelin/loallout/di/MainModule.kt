@@ -33,7 +33,7 @@ object MainModule {
      */
     @Singleton
     @Provides
-    fun provideUserInfoRepositoryMain(
+    fun providePreferenceRepository(
         @ApplicationContext context: Context,
     ): PreferenceRepository {
         return PreferenceRepository(context = context)

@@ -9,6 +9,7 @@ import com.nornelin.loallout.data.Migration
 import com.nornelin.loallout.data.StatisticDao
 import com.nornelin.loallout.data.UserInfoDao
 import com.nornelin.loallout.data.repository.PreferenceRepository
+import com.nornelin.loallout.utilities.DATABASE_NAME
 
 import dagger.Module
 import dagger.Provides
@@ -29,7 +30,7 @@ object RoomModule {
     ): AppDatabase {
         // Only 9→10 and 10→11 are migrated in place; any other version change drops and recreates
         // the database, losing stored data.
-        return Room.databaseBuilder(appContext, AppDatabase::class.java, "default-db")
+        return Room.databaseBuilder(appContext, AppDatabase::class.java, DATABASE_NAME)
             .fallbackToDestructiveMigration()
             .addMigrations(
                 Migration.MIGRATION_9_10,

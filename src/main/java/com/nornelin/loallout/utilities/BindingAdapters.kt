@@ -22,8 +22,8 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 @BindingAdapter("textAge")
-fun bindTextAge(view: TextView, integer: Int?) {
-    view.text = "${integer ?: 0}岁"
+fun bindTextAge(view: TextView, age: Int?) {
+    view.text = "${age ?: 0}岁"
 }
 
 @BindingAdapter("textSex")
@@ -46,8 +46,8 @@ fun bindTextSex(view: TextView, sex: UserInfo.Sex?) {
 }
 
 @BindingAdapter("textHeight")
-fun bindTextHeight(view: TextView, integer: Int?) {
-    view.text = "${integer ?: 0}cm"
+fun bindTextHeight(view: TextView, height: Int?) {
+    view.text = "${height ?: 0}cm"
 }
 
 @BindingAdapter("textWeight")
@@ -83,8 +83,8 @@ fun bindImageFromUrl(view: ImageView, imageUrl: String?) {
 }
 
 @BindingAdapter("percentageText")
-fun bindPercentageText(view: TextView, integer: Int?) {
-    view.text = "${integer ?: 0}%"
+fun bindPercentageText(view: TextView, percentage: Int?) {
+    view.text = "${percentage ?: 0}%"
 }
 
 /**
@@ -187,8 +187,8 @@ fun toRoundBitmap(bitmap: Bitmap): Bitmap {
 /**
  * A null argument throws; anything below 40, negatives included, falls to the relax band.
  */
-fun colorByHRPercent(integer: Int?): HRPercentFormat {
-    return when (integer!!) {
+fun colorByHRPercent(hrPercent: Int?): HRPercentFormat {
+    return when (hrPercent!!) {
         in 40..54 -> HRPercentFormat(R.color.fragment_band_header_background_warm,
             R.string.fragment_band_heart_rate_percentage_warm)
         in 55..69 -> HRPercentFormat(R.color.fragment_band_header_background_burn,
@@ -205,7 +205,7 @@ fun colorByHRPercent(integer: Int?): HRPercentFormat {
 }
 
 @BindingAdapter("backgroundColorByHRPercent")
-fun bindBackgroundColorByHRPercent(view: View, integer: Int?) {
-    val backColor = colorByHRPercent(integer).backColor
+fun bindBackgroundColorByHRPercent(view: View, hrPercent: Int?) {
+    val backColor = colorByHRPercent(hrPercent).backColor
     view.setBackgroundColor(view.context.getColor(backColor))
 }

@@ -13,6 +13,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.content.pm.PackageInfoCompat
 
 import com.garvirix.appprovider.AppProvider
+import com.nornelin.loallout.BuildConfig
 import com.nornelin.loallout.data.entity.Errors
 
 import java.text.SimpleDateFormat
@@ -97,15 +98,15 @@ class CrashHandler private constructor(private val mContext: Context) : Thread.U
                 try {
                     Errors(
                         null,
-                        "1.2.2",
+                        BuildConfig.VERSION_NAME,
                         getLogSummary(ex),
                         Instant.now().epochSecond
                     )
                     runBlocking {
                         AppProvider.getInstance("loallout_app").uploadLog(
-                            model = ex.message ?: "",
-                            level = getLogSummary(ex),
-                            reserve = hashMapOf("AppVersion" to "1.2.2")
+                            message = ex.message ?: "",
+                            trace = getLogSummary(ex),
+                            fields = hashMapOf("AppVersion" to BuildConfig.VERSION_NAME)
                         )
                     }
                     Log.i(TAG, "日志上传成功")
@@ -124,26 +125,18 @@ class CrashHandler private constructor(private val mContext: Context) : Thread.U
     @SuppressLint("SupportAnnotationUsage")
     @RequiresApi(Build.VERSION_CODES.KITKAT)
     private fun putInfoToMap(context: Context) {
-        val mBuild = Build.MODEL
-        info["设备型号"] = mBuild
-        val mBand = Build.BRAND
-        info["设备品牌"] = mBand
-        val mHardWare = Build.HARDWARE
-        info["硬件名称"] = mHardWare
-        val mFactory = Build.MANUFACTURER
-        info["硬件制造商"] = mFactory
-        val mRelease = Build.VERSION.RELEASE
-        info["系统版本"] = mRelease
-        val mSdkInt = Build.VERSION.SDK_INT
-        info["系统版本号"] = mSdkInt.toString()
+        info["设备型号"] = Build.MODEL
+        info["设备品牌"] = Build.BRAND
+        info["硬件名称"] = Build.HARDWARE
+        info["硬件制造商"] = Build.MANUFACTURER
+        info["系统版本"] = Build.VERSION.RELEASE
+        info["系统版本号"] = Build.VERSION.SDK_INT.toString()
 
         // 使用包管理器获取相应数据
         val packageInfo = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_ACTIVITIES)
         packageInfo?.let {
-            val versionName = it.versionName
-            info["应用版本"] = versionName
-            val versionCode = PackageInfoCompat.getLongVersionCode(it).let { lc -> lc.toString() }
-            info["应用版本号"] = versionCode
+            info["应用版本"] = it.versionName
+            info["应用版本号"] = PackageInfoCompat.getLongVersionCode(it).toString()
         }
     }
     /**
@@ -154,9 +147,8 @@ class CrashHandler private constructor(private val mContext: Context) : Thread.U
         sb.append(">>>>时间: " + mDateFormat.format(Date()) + "\n")
         putInfoToMap(mContext)
         // 使用迭代器
-        for (o in info.entries) {
-            val it: MutableMap.MutableEntry<String, String> = o as MutableMap.MutableEntry<String, String>
-            sb.append(it.key + ": " + it.value + "\n")
+        for (entry in info.entries) {
+            sb.append(entry.key + ": " + entry.value + "\n")
         }
         return sb
     }

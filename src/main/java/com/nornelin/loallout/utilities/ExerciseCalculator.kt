@@ -110,7 +110,7 @@ class ExerciseCalculator(age: Int, sex: User.Sex, weight: Double, height: Double
         calculateVO2MaxP()
     }
 
-    var heatRateExpireAt = Instant.now().plusSeconds(2)
+    var heartRateExpireAt = Instant.now().plusSeconds(2)
     private var lastRcvTime: Instant = Instant.now()
 
     /**
@@ -121,13 +121,13 @@ class ExerciseCalculator(age: Int, sex: User.Sex, weight: Double, height: Double
         val now = Instant.now()
         val maxInterval = Duration.ofSeconds(4)
         val beatDurationFromLastBeat = Duration.between(lastRcvTime, now).abs()
-        val calculateDuration = if (now.isAfter(heatRateExpireAt)) {
+        val calculateDuration = if (now.isAfter(heartRateExpireAt)) {
             maxInterval
         } else {
             beatDurationFromLastBeat
         }
         lastRcvTime = now
-        heatRateExpireAt = now.plus(maxInterval)
+        heartRateExpireAt = now.plus(maxInterval)
         calculate(hr, calculateDuration)
         return Result(vO2Max, vO2MaxP, mhr, cal, ck, bmr, exerciseCal, hrPercent.toInt(), hr)
     }
@@ -255,7 +255,6 @@ class ExerciseCalculator(age: Int, sex: User.Sex, weight: Double, height: Double
             calSum += (numList[i]) * (percentList[i])
         }
         // If every value lies in 70–79, the weighted sum is 60, so 10 kcal/min gives 600.
-        val result = calSum.toDouble() * calMin
-        return result
+        return calSum * calMin
     }
 }

@@ -33,10 +33,10 @@ class ExerciseCalculatorV2(
     private val calorieHistory = mutableListOf<Double>()
     val hrPercentHistory = mutableListOf<Double>()
 
-    private var mVO2Max: Double = 0.toDouble()
-    private var mVO2MaxP: Double = 0.toDouble()
-    private var mMHR: Double = 0.toDouble()
-    private var mBMR: Double = 0.toDouble()
+    private var mVO2Max: Double = 0.0
+    private var mVO2MaxP: Double = 0.0
+    private var mMHR: Double = 0.0
+    private var mBMR: Double = 0.0
 
     private val eiAll = mutableListOf<Double>()
     val bmr get() = mBMR
@@ -70,9 +70,9 @@ class ExerciseCalculatorV2(
     }
 
     fun addHrList(list: List<HeartRate>) {
-        list.forEach { hband ->
-            if (mHrHistory.firstOrNull { it.ts == hband.timestampms } == null) {
-                mHrHistory.add(ExerciseStatistic.HRElem(hband.timestampms, hband.hr))
+        list.forEach { heartRate ->
+            if (mHrHistory.firstOrNull { it.ts == heartRate.timestampms } == null) {
+                mHrHistory.add(ExerciseStatistic.HRElem(heartRate.timestampms, heartRate.hr))
             }
         }
         mHrHistory.sortBy { it.ts }
@@ -275,19 +275,19 @@ class ExerciseCalculatorV2(
         // is 0, which makes the EI 0.
         val selectedDuration = min(endTime - mHrHistory[0].ts, lastDuration)
 
-        val hrLsit = mutableListOf<Double>()
+        val hrList = mutableListOf<Double>()
         var calSum = 0.0
         for (idx in 0..xidx) {
-            val data = mHrHistory[idx].ts
+            val ts = mHrHistory[idx].ts
             // The window is inclusive at both ends. With Long.MAX_VALUE it covers every sample up
             // to xidx.
-            if (startTime <= data && data <= endTime) {
-                hrLsit.add(hrPercentHistory[idx])
+            if (startTime <= ts && ts <= endTime) {
+                hrList.add(hrPercentHistory[idx])
                 calSum += calorieHistory[idx]
             }
         }
 
-        return calculateEI(hrLsit, calSum, selectedDuration / 1000.0)
+        return calculateEI(hrList, calSum, selectedDuration / 1000.0)
     }
 
     private fun calculateEI(
@@ -311,15 +311,15 @@ class ExerciseCalculatorV2(
         }
 
         val sec2Min = durationSecond / 60.0
-        val pms = ArrayList<Double>()
+        val percentList = ArrayList<Double>()
         rangeList.forEach { grp ->
-            pms.add(grp.size.toDouble() / hrPercentList.size)
+            percentList.add(grp.size.toDouble() / hrPercentList.size)
         }
         val mhrWeight = listOf(10, 20, 40, 60, 80, 100)
         var totalCal = 0.0
         val calMin = if (sec2Min > 0.0) calSum / sec2Min else 0.0
         for (i in 0..5) {
-            totalCal += pms[i] * mhrWeight[i]
+            totalCal += percentList[i] * mhrWeight[i]
         }
         // The EI is the zone weights, weighted by the share of samples in each zone, times
         // calories per minute. If every sample is in 70–80 (weight 60) and 10 cal are spent over 2
