@@ -36,7 +36,7 @@ class Migration private constructor() {
                 // The default '' fills existing rows so NOT NULL holds until the next statement
                 // runs.
                 database.execSQL("alter table userinfo add masterUserPhone TEXT not null default ''")
-                Log.i("Migration", "MIGRATION_10_11: 主用户电话更新为：$phone")
+                Log.i(TAG, "MIGRATION_10_11: 主用户电话更新为：$phone")
                 // There is no WHERE, so every user row gets the bound phone as its master phone.
                 database.execSQL("UPDATE userinfo SET masterUserPhone = :phone",arrayOf(phone))
             }

@@ -64,8 +64,7 @@ data class ExerciseStatistic(@PrimaryKey(autoGenerate = true) @NonNull var id : 
         val bos = ByteArrayOutputStream()
         val oos = ObjectOutputStream(bos)
         oos.writeObject(value)
-        val bs = bos.toByteArray()
-        eiHistoryData = bs
+        eiHistoryData = bos.toByteArray()
         oos.close()
         bos.close()
     }
@@ -77,7 +76,6 @@ data class ExerciseStatistic(@PrimaryKey(autoGenerate = true) @NonNull var id : 
     get() {
         val bis = ByteArrayInputStream(this.eiHistoryData)
         val ois = ObjectInputStream(bis)
-        val o = ois.readObject()
-        return o as List<EiPoint>
+        return ois.readObject() as List<EiPoint>
     }
 }

@@ -124,7 +124,7 @@ class UserInfo {
         this.exerciseCalculator.rhr = result.rhr
         // The picture arrives after fromApi returns. On failure, the bundled drawable is used
         // instead.
-        val t = object : CustomTarget<Drawable>() {
+        val target = object : CustomTarget<Drawable>() {
             override fun onResourceReady(
                 resource: Drawable,
                 transition: Transition<in Drawable>?
@@ -142,7 +142,7 @@ class UserInfo {
         }
         Glide.with(context)
             .load(result.imageUrl)
-            .into(t)
+            .into(target)
     }
 
     /**

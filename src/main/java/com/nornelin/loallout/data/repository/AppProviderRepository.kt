@@ -2,6 +2,7 @@ package com.nornelin.loallout.data.repository
 
 import android.content.Context
 import android.util.Log
+import com.nornelin.loallout.BuildConfig
 import com.garvirix.appprovider.AppProvider
 import com.garvirix.appprovider.AppVersion
 import com.garvirix.appprovider.DownloadCallback
@@ -25,7 +26,7 @@ class AppProviderRepository(
     private val appDownloader by lazy {
         Downloader(
             context,
-            "loallout_1.2.2.apk",
+            "loallout_${BuildConfig.VERSION_NAME}.apk",
             "小飞龙",
             "正在下载",
         )
@@ -33,7 +34,7 @@ class AppProviderRepository(
 
     suspend fun isHasNewVersion(): AppVersion? {
         Log.i(TAG, "检查是否有新版本")
-        return appProvider.isHasNewVersion("1.2.2")
+        return appProvider.isHasNewVersion(BuildConfig.VERSION_NAME)
     }
 
     suspend fun uploadLog(

@@ -148,7 +148,7 @@ class BandRepository @Inject constructor( private val context: Context) {
     }
 
     suspend fun connect(scan: Scan): Int {
-        val msg = supervisorScope {
+        return supervisorScope {
             // Runs on Main because mac and isBandConnected are written with setValue, which
             // LiveData allows only on the main thread.
             withContext(Dispatchers.Main) {
@@ -183,7 +183,6 @@ class BandRepository @Inject constructor( private val context: Context) {
                 Log.i(TAG, "心率带[${scan.name}]已连接")
             }
         }
-        return msg
     }
 
     suspend fun disconnect() {

@@ -47,7 +47,7 @@ class ExerciseRepository @Inject constructor(
         }
 
 
-    private val hrPresentList = mutableListOf<Int>()
+    private val hrPercentHistory = mutableListOf<Int>()
     val hrPercent: LiveData<Int> = exerciseResult.map { it.hrPercent }
 
     val ck = MutableLiveData<Double>()
@@ -67,11 +67,11 @@ class ExerciseRepository @Inject constructor(
                 it.value = calorieSum
                 ckSum += result.ck
                 ck.value = ckSum
-                hrPresentList.add(result.hrPercent)
+                hrPercentHistory.add(result.hrPercent)
                 val exerciseTime =
                     Duration.between(exerciseBeginTime, Instant.now()).seconds
                 val ei = exerciseCalculator.calculateEI(
-                    hrPresentList,
+                    hrPercentHistory,
                     calorieSum,
                     exerciseTime
                 )
@@ -209,9 +209,9 @@ class ExerciseRepository @Inject constructor(
         ei.value = 0.0
         exerciseCalSum = 0.0
         eiList.value = listOf()
-        hrPresentList.clear()
+        hrPercentHistory.clear()
         // This emits a zero result while isExercising is still false. The accumulators below
-        // therefore skip it, and no zero is added to hrPresentList.
+        // therefore skip it, and no zero is added to hrPercentHistory.
         exerciseResult.value = ExerciseCalculator.Result(0.0,0.0,0.0,0.0,0.0,0.0,0.0,0,0)
         beginTimer()
         exerciseBeginTime = Instant.now()
@@ -248,7 +248,7 @@ class ExerciseRepository @Inject constructor(
             masterUserPhone = info.masterUserPhone
         ).apply {
             eiHistory = eiList.value!!
-            hrPercentList = hrPresentList
+            hrPercentList = hrPercentHistory
         }
 
         // The insert runs off the caller's thread and is not tied to the caller's lifetime.

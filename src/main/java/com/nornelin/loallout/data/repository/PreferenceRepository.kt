@@ -5,6 +5,9 @@ import android.content.SharedPreferences
 import android.util.Base64
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import com.nornelin.loallout.BuildConfig
+import com.nornelin.loallout.data.entity.UserInfo
+import com.nornelin.loallout.define.Preferences
 import com.nornelin.rpc.User
 import javax.inject.Inject
 import kotlinx.coroutines.Deferred
@@ -36,7 +39,7 @@ class PreferenceRepository @Inject constructor (private val context: Context) {
     var welcomedVersionName: String = ""
 
     @set:Synchronized
-    var selectedUserId: Int = -3
+    var selectedUserId: Int = UserInfo.ID_UNSELECT
         set(value) {
             val preferences = context.getSharedPreferences(PREFERENCE_FILE_KEY, 0)
             val editor = preferences.edit()
@@ -48,30 +51,30 @@ class PreferenceRepository @Inject constructor (private val context: Context) {
 
     fun saveVersionName() {
         Log.d(TAG, "保存版本号 1.2.2")
-        welcomedVersionName = "1.2.2"
+        welcomedVersionName = BuildConfig.VERSION_NAME
         context.getSharedPreferences(PREFERENCE_FILE_KEY, 0).edit().apply {
-            putString("WELCOMED_VERSION_NAME", welcomedVersionName)
+            putString(Preferences.WELCOMED_VERSION_NAME, welcomedVersionName)
             apply()
         }
     }
 
-    fun setPhone(p: String) {
+    fun setPhone(phone: String) {
         Log.d(TAG, "保存手机号")
         // Must be called on the main thread, because it sets LiveData.value.
-        _phone.value = p
+        _phone.value = phone
         context.getSharedPreferences(PREFERENCE_FILE_KEY, 0).edit().apply {
-            putString("phone", p)
+            putString("phone", phone)
             apply()
         }
     }
 
 
 
-    fun setToken(t: String) {
+    fun setToken(token: String) {
         Log.d(TAG, "保存Token")
-        _token.value = t
+        _token.value = token
         context.getSharedPreferences(PREFERENCE_FILE_KEY, 0).edit().apply {
-            putString("token", t)
+            putString("token", token)
             apply()
         }
     }
@@ -105,10 +108,10 @@ class PreferenceRepository @Inject constructor (private val context: Context) {
 
         // Assigning through the setter writes the loaded value back to preferences. The default -2
         // means the key is absent; -3 means nothing has loaded yet.
-        selectedUserId = loadFromPreferencesOne(preferences, KEY_SELECTED_USER_ID, -2)
+        selectedUserId = loadFromPreferencesOne(preferences, KEY_SELECTED_USER_ID, UserInfo.ID_ONLINE)
         Log.i(TAG, "读取选择的用户ID [${selectedUserId}]")
 
-        welcomedVersionName = loadFromPreferencesOne(preferences, "WELCOMED_VERSION_NAME", "")
+        welcomedVersionName = loadFromPreferencesOne(preferences, Preferences.WELCOMED_VERSION_NAME, "")
 
         _token.value = loadFromPreferencesOne(preferences, "token", "")
         Log.i(TAG, "读取TOKEN")

@@ -42,7 +42,7 @@ class UserInfoRepository @Inject constructor(
     /**
      * 来自在线服务器的用户数据
      */
-    private val userInfoOnline: MutableLiveData<UserInfo> = MutableLiveData<UserInfo>(UserInfo.newInstance().apply { id = -2 })
+    private val userInfoOnline: MutableLiveData<UserInfo> = MutableLiveData<UserInfo>(UserInfo.newInstance().apply { id = UserInfo.ID_ONLINE })
 
     /**
      * 当前选择的用户
@@ -51,7 +51,7 @@ class UserInfoRepository @Inject constructor(
     /**
      * app主体使用的用户信息
      */
-    val userMain = MutableLiveData<UserInfo>(UserInfo.newInstance().apply { id = -3  })
+    val userMain = MutableLiveData<UserInfo>(UserInfo.newInstance().apply { id = UserInfo.ID_UNSELECT  })
 
     /**
      * One toast is reused so new messages replace the shown text instead of stacking.
@@ -93,7 +93,7 @@ class UserInfoRepository @Inject constructor(
     private suspend fun getSelected():UserInfo{
         val id = preferenceRepository.selectedUserId
         // Id -2 always means the in-memory online user and is never looked up in the database.
-        if (id==-2) return userInfoOnline.value!!
+        if (id==UserInfo.ID_ONLINE) return userInfoOnline.value!!
         return userInfoDao.load(id)?:throw Exception("用户[$id]不存在")
     }
 
@@ -116,11 +116,11 @@ class UserInfoRepository @Inject constructor(
         // The id is saved before lookup, so it stays saved even if the user is missing and this
         // throws.
         preferenceRepository.selectedUserId = userInfo.id
-        val u = getUser(userInfo.id) ?: throw Exception("用户不存在")
-        userSelected.value = u
+        val user = getUser(userInfo.id) ?: throw Exception("用户不存在")
+        userSelected.value = user
         // For online users the main user stays the online user, and only the selection changes.
         when(appDataRepository.userType){
-            UserType.Local ->userMain.value = u
+            UserType.Local ->userMain.value = user
             else -> {}
         }
         Log.i(TAG, "选择用户[${userSelected.value!!.name}]")
@@ -129,19 +129,19 @@ class UserInfoRepository @Inject constructor(
      * 在线加载
      */
     private suspend fun loadOnLine() {
-        val u = serverRepository.userInfoMainQuery()
+        val reply = serverRepository.userInfoMainQuery()
         val me = UserInfo(
-            -2, name = u.name,
-            weightG = u.weight, birthDay = u.birthday.toLong() * 1000,
-            heightMM = u.height,
-            sex = when (u.sex) {
+            UserInfo.ID_ONLINE, name = reply.name,
+            weightG = reply.weight, birthDay = reply.birthday.toLong() * 1000,
+            heightMM = reply.height,
+            sex = when (reply.sex) {
                 User.Sex.Female -> UserInfo.Sex.Female
                 else -> UserInfo.Sex.Male
             }, image = ByteArray(0),
             imageHeight = 0,
             imageWidth = 0,
-            imageUrl = u.imageUrl,
-            rhr = u.rhr,
+            imageUrl = reply.imageUrl,
+            rhr = reply.rhr,
             updateAt = System.currentTimeMillis(),
             phone = "",
             masterUserPhone = preferenceRepository.phone
@@ -224,7 +224,7 @@ class UserInfoRepository @Inject constructor(
     }
     private suspend fun loadUserOnlineCache(){
         // The user type changes only when a cached online user exists.
-        userInfoDao.load(-2)?.let {
+        userInfoDao.load(UserInfo.ID_ONLINE)?.let {
             userInfoOnline.value = it
             appDataRepository.userType = UserType.LoalLout
         }
@@ -239,16 +239,16 @@ class UserInfoRepository @Inject constructor(
         // first.
         if (userInfoOnline.value!!.name =="") {
             Log.i(TAG, "loadMainUserTypeLoallout: 加载在线用户缓存")
-            userInfoDao.load(-2)?.let { cached ->
+            userInfoDao.load(UserInfo.ID_ONLINE)?.let { cached ->
                 userInfoOnline.value = cached
             }
         }
         // A failed refresh only shows a toast and keeps the current online user.
         try { loadOnLine() }catch (e:Exception){ toast.setText(R.string.network_error);toast.show()}
         //未选择用户
-        if (select == -3) {
+        if (select == UserInfo.ID_UNSELECT) {
             Log.i(TAG, "未选择用户")
-            preferenceRepository.selectedUserId = -2
+            preferenceRepository.selectedUserId = UserInfo.ID_ONLINE
             return userInfoOnline.value!!
         }
         //曾选择用户
@@ -262,7 +262,7 @@ class UserInfoRepository @Inject constructor(
             preferenceRepository.selectedUserId = select
         }?: run{
             Log.i(TAG, "曾选择过用户，但不存在，使用在线用户")
-            preferenceRepository.selectedUserId = -2
+            preferenceRepository.selectedUserId = UserInfo.ID_ONLINE
         }
             return userInfoOnline.value!!
     }
@@ -273,7 +273,7 @@ class UserInfoRepository @Inject constructor(
             userInfoDao.delete(it)
         }
         // -3 marks "no user selected" for the next load.
-        preferenceRepository.selectedUserId = -3
+        preferenceRepository.selectedUserId = UserInfo.ID_UNSELECT
         appDataRepository.userType = null
     }
 
@@ -325,7 +325,7 @@ class UserInfoRepository @Inject constructor(
         }
     }
     suspend fun getUser( userId: Int):UserInfo?{
-        if (userId == -2) return userInfoOnline.value!!
+        if (userId == UserInfo.ID_ONLINE) return userInfoOnline.value!!
         return userInfoDao.load(userId)
     }
 
@@ -338,19 +338,19 @@ class UserInfoRepository @Inject constructor(
             // The user type is checked on each emission, and the online user is put at index 0
             // only for online users.
             if (appDataRepository.userType == UserType.LoalLout) {
-                val t = it.toMutableList()
-                t.add(0, userInfoOnline.value!!)
-                value = t
+                val users = it.toMutableList()
+                users.add(0, userInfoOnline.value!!)
+                value = users
             } else value = it
         }
     }
     private suspend fun localUserList() = userInfoDao.allList(preferenceRepository.phone)
     suspend fun userList():List<UserInfo>{
-        val t = localUserList().toMutableList()
+        val users = localUserList().toMutableList()
         if (appDataRepository.userType == UserType.LoalLout) {
-            t.add(0, userInfoOnline.value!!)
+            users.add(0, userInfoOnline.value!!)
         }
-        return t
+        return users
     }
 
     private suspend fun loadImageFromUrl(imageUrl: String): Bitmap? =
