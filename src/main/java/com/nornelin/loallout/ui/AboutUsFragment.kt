@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.navigation.fragment.findNavController
 
+import com.nornelin.loallout.BuildConfig
 import com.nornelin.loallout.R
 import com.nornelin.loallout.databinding.FragmentAboutUsBinding
 
@@ -27,10 +28,9 @@ class AboutUsFragment : Hilt_AboutUsFragment(R.layout.fragment_about_us) {
 
         hideMenu()
 
-        // The shown version comes from this literal, not from package info, and changes only when
-        // edited here.
+        // The shown version is the build's version name, not read from package info.
         binding.textVersionName.text =
-            getString(R.string.version_value, "1.2.2")
+            getString(R.string.version_value, BuildConfig.VERSION_NAME)
         binding.buttonPrivacyPolicy.setOnClickListener {
             val action = AboutUsFragmentDirections.actionAboutUsFragmentToPrivacyPolicyFragment()
             findNavController().navigate(action)

@@ -84,9 +84,9 @@ abstract class BaseDialogFragment(
         // full-screen blur.
         viewSnapshotBlur = Bitmap.createBitmap(viewWidth, viewHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(viewSnapshotBlur)
-        val oval4 = RectF()
-        val path2 = Path()
-        path2.fillType = Path.FillType.WINDING
+        val oval = RectF()
+        val path = Path()
+        path.fillType = Path.FillType.WINDING
         val paint = Paint()
 
         paint.isAntiAlias = true
@@ -94,33 +94,33 @@ abstract class BaseDialogFragment(
         paint.style = Paint.Style.FILL_AND_STROKE
         paint.shader = shader
 
-        path2.moveTo(0f, radius.toFloat())
+        path.moveTo(0f, radius.toFloat())
         // Each corner arc sits in a 2*radius square, e.g. radius 20 on a 300x200 view puts the
         // top-right arc in (260, 0)–(300, 40).
-        oval4[0f, 0f, (2 * radius).toFloat()] = (2 * radius).toFloat()
-        path2.addArc(oval4, 180f, 90f)
-        path2.lineTo((viewWidth - radius).toFloat(), 0f)
-        oval4[(viewWidth - 2 * radius).toFloat(), 0f, viewWidth.toFloat()] = (2 * radius).toFloat()
-        path2.addArc(oval4, -90f, 90f)
-        path2.lineTo(viewWidth.toFloat(), (viewHeight - radius).toFloat())
-        oval4[(viewWidth - 2 * radius).toFloat(), (viewHeight - 2 * radius).toFloat(), viewWidth.toFloat()] =
+        oval[0f, 0f, (2 * radius).toFloat()] = (2 * radius).toFloat()
+        path.addArc(oval, 180f, 90f)
+        path.lineTo((viewWidth - radius).toFloat(), 0f)
+        oval[(viewWidth - 2 * radius).toFloat(), 0f, viewWidth.toFloat()] = (2 * radius).toFloat()
+        path.addArc(oval, -90f, 90f)
+        path.lineTo(viewWidth.toFloat(), (viewHeight - radius).toFloat())
+        oval[(viewWidth - 2 * radius).toFloat(), (viewHeight - 2 * radius).toFloat(), viewWidth.toFloat()] =
             viewHeight.toFloat()
-        path2.addArc(oval4, 0f, 90f)
-        path2.lineTo(radius.toFloat(), viewHeight.toFloat())
-        oval4[0f, (viewHeight - 2 * radius).toFloat(), (2 * radius).toFloat()] =
+        path.addArc(oval, 0f, 90f)
+        path.lineTo(radius.toFloat(), viewHeight.toFloat())
+        oval[0f, (viewHeight - 2 * radius).toFloat(), (2 * radius).toFloat()] =
             viewHeight.toFloat()
-        path2.addArc(oval4, 90f, 90f)
-        path2.lineTo(0f, radius.toFloat())
-        path2.close()
+        path.addArc(oval, 90f, 90f)
+        path.lineTo(0f, radius.toFloat())
+        path.close()
         // This inner quadrilateral runs in the same direction as the outline, so under WINDING it
         // leaves no hole and adds no area.
-        path2.moveTo(0f, radius.toFloat())
-        path2.lineTo((viewWidth - radius).toFloat(), 0f)
-        path2.lineTo(viewWidth.toFloat(), (viewHeight - radius).toFloat())
-        path2.lineTo(radius.toFloat(), viewHeight.toFloat())
-        path2.close()
+        path.moveTo(0f, radius.toFloat())
+        path.lineTo((viewWidth - radius).toFloat(), 0f)
+        path.lineTo(viewWidth.toFloat(), (viewHeight - radius).toFloat())
+        path.lineTo(radius.toFloat(), viewHeight.toFloat())
+        path.close()
 
-        canvas.drawPath(path2, paint)
+        canvas.drawPath(path, paint)
         // The crop is needed only by the shader during drawPath, so it is released afterwards.
         snapshot.recycle()
     }

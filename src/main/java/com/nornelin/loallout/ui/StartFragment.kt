@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.nornelin.loallout.ActivityViewModel
+import com.nornelin.loallout.BuildConfig
 import com.nornelin.loallout.R
 import dagger.hilt.android.AndroidEntryPoint
 import io.grpc.Status
@@ -50,7 +51,7 @@ class StartFragment : Hilt_StartFragment() {
             activityViewModel.initFinish.await()
 
             // Welcome page on version change, else login or home depending on the token
-            val direction: NavDirections = if (viewModel.preferenceRepository.welcomedVersionName != "1.2.2") {
+            val direction: NavDirections = if (viewModel.preferenceRepository.welcomedVersionName != BuildConfig.VERSION_NAME) {
                 Log.i(TAG, "新版本，去欢迎页")
                 viewModel.preferenceRepository.saveVersionName()
                 StartFragmentDirections.actionStartFragmentToWelcomeFragment()

@@ -22,8 +22,7 @@ class BandBodyParamsItemView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.content_band_body_params_item, this)
 
         context.obtainStyledAttributes(attrs, R.styleable.BandBodyParamsItemView).run {
-            // index 0: title attribute
-            textTitle.text = getString(0)
+            textTitle.text = getString(R.styleable.BandBodyParamsItemView_bpTitle)
             recycle()
         }
     }
@@ -33,8 +32,7 @@ class BandBodyParamsItemView @JvmOverloads constructor(
     }
     fun number(num: Double) {
         // Uses the default locale, so 72.46 shows "72.5" or "72,5".
-        val _num = String.format("%.1f", num)
-        textNumber.text = _num
+        textNumber.text = String.format("%.1f", num)
     }
     fun title(title: String) {
         textTitle.text = title

@@ -21,10 +21,9 @@ class BandExerciseItemView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.content_band_exercise_item, this)
         context.obtainStyledAttributes(attrs, R.styleable.BandExerciseItemView).run {
-            // index 0: image attribute, index 1: title attribute
-            imageIc.setImageResource(getResourceId(0, R.drawable.ic_fire_red))
+            imageIc.setImageResource(getResourceId(R.styleable.BandExerciseItemView_beIcon, R.drawable.ic_fire_red))
             // A missing title attribute yields null, leaving the text empty.
-            textTitle.text = getString(1)
+            textTitle.text = getString(R.styleable.BandExerciseItemView_beTitle)
             recycle()
         }
     }
@@ -44,7 +43,6 @@ class BandExerciseItemView @JvmOverloads constructor(
         // Always one decimal and at least one integer digit: 5 shows "5.0", 0.25 shows "0.2" under
         // the default half-even rounding.
         val decimalFormat = DecimalFormat("######0.0")
-        val _num = decimalFormat.format(num)
-        textNumber.text = _num
+        textNumber.text = decimalFormat.format(num)
     }
 }

@@ -114,14 +114,14 @@ class BandFragment:Hilt_BandFragment() {
         viewModel.descriptionHeartRatePercentage.value = getString(R.string.fragment_band_heart_rate_percentage_relax)
         initChart()
     }
-    private fun obverseExerciseResult(){
+    private fun observeExerciseResult(){
         viewModel.hrPercent.observe(viewLifecycleOwner){
             // hrPercent must never post null here.
             setBackgroundColorAndDescriptionByHRRate(it!!)
         }
     }
 
-    private fun obverseUserSelectedBand(){
+    private fun observeUserSelectedBand(){
         viewModel.isBandConnected.observe(viewLifecycleOwner) {
             Log.d(TAG, "心率带连接状态 $it")
             if (it) {
@@ -213,8 +213,8 @@ class BandFragment:Hilt_BandFragment() {
 
     private fun observeValueChange() {
 
-        obverseExerciseResult()
-        obverseUserSelectedBand()
+        observeExerciseResult()
+        observeUserSelectedBand()
         viewModel.chartValues.observe(viewLifecycleOwner){
             flushChart(it!!)
         }
@@ -226,10 +226,10 @@ class BandFragment:Hilt_BandFragment() {
      * 用户实时心率百分比 根据不同百分比返回不同颜色和说明
      */
     private fun setBackgroundColorAndDescriptionByHRRate(hrRate:Int) {
-        val view1 = binding.containerHeader.background
+        val headerBackground = binding.containerHeader.background
         val color = colorByHRPercent(hrRate)
         // The colour is resolved without a theme.
-        view1.setBackgroundColor(this.resources.getColor(color.backColor, null))
+        headerBackground.setBackgroundColor(this.resources.getColor(color.backColor, null))
         viewModel.descriptionHeartRatePercentage.value = getString(color.description)
 
     }
@@ -308,11 +308,11 @@ class BandFragment:Hilt_BandFragment() {
             val list = viewModel.userInfoRepository.userList()
             // Stays -99 when the selected user's id is not in the list, so no row is pre-checked.
             // With duplicate ids, the last match wins.
-            var checkpoint = -99
+            var checkedItem = -99
             val userSelected = viewModel.userSelected.value!!
             for ((i, u) in list.withIndex()) {
                 if (u.id == userSelected.id) {
-                    checkpoint = i
+                    checkedItem = i
                 }
             }
             val items = Array(list.size) { "" }
@@ -324,7 +324,7 @@ class BandFragment:Hilt_BandFragment() {
 
             val builder = AlertDialog.Builder(this@BandFragment.requireActivity())
             builder.setTitle(R.string.select_member)
-                .setSingleChoiceItems(items, checkpoint){ dialog, which ->
+                .setSingleChoiceItems(items, checkedItem){ dialog, which ->
                     val user = list[which]
                     // selectUser suspends, so it runs in its own coroutine while the dialog is
                     // dismissed at once.

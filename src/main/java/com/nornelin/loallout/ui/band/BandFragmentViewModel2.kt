@@ -97,8 +97,7 @@ class BandFragmentViewModel2 @Inject constructor(
         val minute = duration / 60
         // For example, 125 s gives "2:05". Minutes never roll into hours, so 3725 s gives "62:05".
         val second = duration % 60
-        var str = "%d:%02d".format(minute, second)
-        return@map str
+        "%d:%02d".format(minute, second)
     }
 
     /**

@@ -38,10 +38,9 @@ class BandHeaderNumView(context: Context, attrs: AttributeSet?): ConstraintLayou
         LayoutInflater.from(context).inflate(R.layout.content_band_header_num, this)
         val img = findViewById<ImageView>(R.id.image_ic)
 
-        // styleable indices: 0 = icon, 1 = enable jump, 2 = default number, 3 = title
         context.obtainStyledAttributes(attrs, R.styleable.BandHeaderNumView).apply {
-            textTitle.text = getString(3)
-            val defaultNum = getInteger(2, 0)
+            textTitle.text = getString(R.styleable.BandHeaderNumView_bhTitle)
+            val defaultNum = getInteger(R.styleable.BandHeaderNumView_bhNum, 0)
             if( defaultNum == 0 ){
                 textNumber.text = "--"
             }else{
@@ -50,8 +49,8 @@ class BandHeaderNumView(context: Context, attrs: AttributeSet?): ConstraintLayou
 
             // The beat loop only starts from init, so this attribute decides once whether the view
             // pulses.
-            isEnableJump = getBoolean(1, true)
-            val resourceId = getResourceId(0, R.drawable.ic_heart)
+            isEnableJump = getBoolean(R.styleable.BandHeaderNumView_bhJump, true)
+            val resourceId = getResourceId(R.styleable.BandHeaderNumView_bhIcon, R.drawable.ic_heart)
             img.setImageResource(resourceId)
             recycle()
         }
@@ -94,10 +93,10 @@ class BandHeaderNumView(context: Context, attrs: AttributeSet?): ConstraintLayou
             val delay = (1500 / ((bpmRatio - 1.0) + 1.0)).toLong()
             Log.d(TAG, "beatOnce: $delay ms")
             val scaleXAnimator = ObjectAnimator.ofFloat(textNumber, "scaleX", 1.0f, 1.2f, 1.0f)
-            val scaleYAniamtor = ObjectAnimator.ofFloat(textNumber, "scaleY", 1.0f, 1.2f, 1.0f)
+            val scaleYAnimator = ObjectAnimator.ofFloat(textNumber, "scaleY", 1.0f, 1.2f, 1.0f)
 
             val set = AnimatorSet()
-            set.playTogether(scaleXAnimator, scaleYAniamtor)
+            set.playTogether(scaleXAnimator, scaleYAnimator)
             set.duration = delay
             set.removeAllListeners()
             // Suspends until the pulse finishes, so the next beat only starts after this one ends.

@@ -234,8 +234,8 @@ fun HRPercentageOnePreview() {
  * Share of samples as a whole percent, truncated. Example: 22 of 100 samples gives 22. An empty
  * list gives 0 for every zone.
  */
-fun getTextPercentage(a: Int, l: List<*>): Int {
-    return if (l.isEmpty()) 0 else (a.toDouble() / l.size * 100).toInt()
+fun getTextPercentage(count: Int, list: List<*>): Int {
+    return if (list.isEmpty()) 0 else (count.toDouble() / list.size * 100).toInt()
 }
 
 @Composable

@@ -13,10 +13,9 @@ class WelcomeCommonView : ConstraintLayout {
         val imageHead = findViewById<ImageView>(R.id.imageHead)
         val imageBack = findViewById<ImageView>(R.id.imageBack)
         context.obtainStyledAttributes(attrs, R.styleable.WelcomeCommonView).apply {
-            // Index 1 sets the header image and index 0 the back image. The defaults are used when
-            // the attribute is not set.
-            imageHead.setImageResource(getResourceId(1, R.drawable.welcome_header1))
-            imageBack.setImageResource(getResourceId(0, R.drawable.welcome_back1))
+            // The defaults are used when the attribute is not set.
+            imageHead.setImageResource(getResourceId(R.styleable.WelcomeCommonView_wcHeader, R.drawable.welcome_header1))
+            imageBack.setImageResource(getResourceId(R.styleable.WelcomeCommonView_wcBack, R.drawable.welcome_back1))
             recycle()
         }
     }

@@ -12,8 +12,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import com.nornelin.loallout.BuildConfig
 import com.nornelin.loallout.R
 import com.nornelin.loallout.databinding.FragmentWelcomeBinding
+import com.nornelin.loallout.define.Preferences
 import com.nornelin.loallout.ui.login.LoginFirstFragmentDirections
 import dagger.hilt.android.AndroidEntryPoint
 import io.grpc.Status
@@ -33,9 +35,9 @@ class WelcomeFragment: Hilt_WelcomeFragment() {
             WelcomeItem3Fragment()
         )
         // Runs on every view creation and records the welcome as seen for this version name.
-        requireActivity().getSharedPreferences("PREFERENCE_FILE_KEY", Context.MODE_PRIVATE)
+        requireActivity().getSharedPreferences(Preferences.PREFERENCE_FILE_KEY, Context.MODE_PRIVATE)
             .edit().apply {
-                putString("WELCOMED_VERSION_NAME", "1.2.2")
+                putString(Preferences.WELCOMED_VERSION_NAME, BuildConfig.VERSION_NAME)
                 apply()
             }
         val binding = FragmentWelcomeBinding.inflate(inflater, container, false)

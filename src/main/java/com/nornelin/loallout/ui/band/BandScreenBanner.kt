@@ -206,17 +206,17 @@ private fun SelectUserDialog(base: BandFragmentViewModelBase, open: MutableState
     // Keyed on Unit, so the user list is loaded once when the dialog is first composed, not each
     // time it opens.
     LaunchedEffect(key1 = Unit) {
-        val user = base.userList()
-        userList.value = user
+        val users = base.userList()
+        userList.value = users
         // The `!!` requires userSelected to hold a value when this effect starts; if it is null, a
         // NullPointerException is thrown.
         val selectedId = base.userSelected.value!!.id
-        nameList.value = Array(user.size) {
-            val e = user[it]
-            if (e.id == selectedId) {
+        nameList.value = Array(users.size) {
+            val user = users[it]
+            if (user.id == selectedId) {
                 index.value = it
             }
-            e.name
+            user.name
         }
     }
     val scrollState = rememberScrollState()
@@ -238,10 +238,10 @@ private fun SelectUserDialog(base: BandFragmentViewModelBase, open: MutableState
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
                     ) {
-                        for (key in userList.value) {
+                        for (user in userList.value) {
                             // When no user is selected, the comparison uses -99999, so no row
                             // shows as selected unless some id equals that value.
-                            val selected = key.id == (base.userSelected.value?.id ?: -99999)
+                            val selected = user.id == (base.userSelected.value?.id ?: -99999)
                             Row(
                                 modifier = Modifier
                                     .fillMaxWidth()
@@ -250,7 +250,7 @@ private fun SelectUserDialog(base: BandFragmentViewModelBase, open: MutableState
                                         selected = selected,
                                         role = Role.RadioButton,
                                         onClick = {
-                                            base.selectUser(key)
+                                            base.selectUser(user)
                                             open.value = false
                                         }
                                     )
@@ -265,7 +265,7 @@ private fun SelectUserDialog(base: BandFragmentViewModelBase, open: MutableState
                                     onClick = null
                                 )
                                 Text(
-                                    text = key.name,
+                                    text = user.name,
                                     modifier = Modifier.padding(start = 16.dp),
                                     style = MaterialTheme.typography.body1.merge()
                                 )
