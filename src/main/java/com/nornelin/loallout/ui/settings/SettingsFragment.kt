@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.garvirix.appprovider.AppVersion
+import com.nornelin.loallout.BuildConfig
 import com.nornelin.loallout.R
 import com.nornelin.loallout.data.FileData
 import com.nornelin.loallout.databinding.FragmentSettingsBinding
@@ -48,7 +49,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
         changeBackToExit()
         // The version is written on every view creation, so any earlier value in the view model is
         // replaced.
-        settingsViewModel.version.value = "1.2.2"
+        settingsViewModel.version.value = BuildConfig.VERSION_NAME
         // This sets the page to Others during view creation. onResume later switches it to
         // Settings.
         onPage(MenuViewModel.Page.Others)

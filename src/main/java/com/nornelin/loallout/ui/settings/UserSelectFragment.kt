@@ -65,8 +65,8 @@ class UserSelectFragment : Hilt_UserSelectFragment() {
             userList.forEach {
                 val radioButton = RadioButton(requireContext())
                 // The button is added before its id is read because RadioGroup gives a generated
-                // id to a child that has none. -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-                binding.group.addView(radioButton, -1, -2)
+                // id to a child that has none.
+                binding.group.addView(radioButton, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 // Throws if the repository holds no selected user.
                 if (it.id == viewModel.selected.value!!.id) {
                     checkId = radioButton.id

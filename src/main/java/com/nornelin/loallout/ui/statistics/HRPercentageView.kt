@@ -28,11 +28,10 @@ class HRPercentageView(context: Context, private val attrs: AttributeSet?) : Con
         val styledAttributes =
             context.obtainStyledAttributes(attrs, R.styleable.HRPercentageView)
 
-        // Indices into R.styleable.HRPercentageView: 2 = title, 1 = memo, 0 = tint color
-        textTitle.text = styledAttributes.getString(2)
-        textMemo.text = styledAttributes.getString(1)
+        textTitle.text = styledAttributes.getString(R.styleable.HRPercentageView_hrpTitle)
+        textMemo.text = styledAttributes.getString(R.styleable.HRPercentageView_hrpMemo)
         // Blue is used when the tint attribute is not set.
-        val tintColor = styledAttributes.getColor(0, Color.BLUE)
+        val tintColor = styledAttributes.getColor(R.styleable.HRPercentageView_hrpColor, Color.BLUE)
         // The TypedArray is recycled after its last read and must not be used afterwards.
         styledAttributes.recycle()
         progressBar.progressTintList = ColorStateList.valueOf(tintColor)

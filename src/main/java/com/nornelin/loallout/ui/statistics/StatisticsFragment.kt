@@ -46,8 +46,8 @@ class StatisticsFragment : Hilt_StatisticsFragment(R.layout.fragment_statistics)
         binding = FragmentStatisticsBinding.bind(view!!)
         // Tie LiveData to the view lifecycle so updates stop when the view is destroyed, even if
         // the fragment survives.
-        binding?.lifecycleOwner = viewLifecycleOwner
-        binding?.data = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.data = viewModel
         // Hand the navigation argument to the ViewModel before any observer is attached in
         // onViewCreated.
         viewModel.statisticId.value = args.statisticId
@@ -65,22 +65,22 @@ class StatisticsFragment : Hilt_StatisticsFragment(R.layout.fragment_statistics)
         watchValues()
     }
 
-    private fun getTextPercentage(a: Int, l: List<*>): Int {
-        if (l.isEmpty()) return 0
-        return (a.toDouble() / l.size * 100).toInt()
+    private fun getTextPercentage(count: Int, list: List<*>): Int {
+        if (list.isEmpty()) return 0
+        return (count.toDouble() / list.size * 100).toInt()
     }
 
     private fun watchValues() {
         viewModel.statistic.observe(viewLifecycleOwner) { s ->
-            binding?.valueCal?.number(s.calSum.toInt())
-            binding?.valueEi?.number(String.format("%.1f", s.ei))
-            binding?.valueCk?.number(String.format("%.1f", s.ckSum))
+            binding.valueCal.number(s.calSum.toInt())
+            binding.valueEi.number(String.format("%.1f", s.ei))
+            binding.valueCk.number(String.format("%.1f", s.ckSum))
             // duration is in milliseconds. rint rounds to the nearest second (ties to even), so
             // 125600 ms becomes 126 s and shows as "2:06".
             val second = Math.rint(s.duration / 1000.0).toInt()
-            binding?.valueDuration?.number(String.format("%d:%02d", second / 60, second % 60))
-            binding?.valueMaxHr?.number(s.hrMax.toString())
-            binding?.valueMeanHr?.number(s.hrMean.toString())
+            binding.valueDuration.number(String.format("%d:%02d", second / 60, second % 60))
+            binding.valueMaxHr.number(s.hrMax.toString())
+            binding.valueMeanHr.number(s.hrMean.toString())
             binding.textCreateAt.text = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(
                 Date(s.createAt)
             )
@@ -121,18 +121,18 @@ class StatisticsFragment : Hilt_StatisticsFragment(R.layout.fragment_statistics)
             ).maxOrNull()!!
             // If burn has the largest share at 40, relax at 20 draws a half bar (50). An empty
             // list makes every share and maxSize 0, which getPercentage maps to 0.
-            binding?.pRelax?.setPercentage(getPercentage(relax, maxSize))
-            binding?.pWarm?.setPercentage(getPercentage(warm, maxSize))
-            binding?.pBurn?.setPercentage(getPercentage(burn, maxSize))
-            binding?.pSugar?.setPercentage(getPercentage(sugar, maxSize))
-            binding?.pHeartLung?.setPercentage(getPercentage(heartLung, maxSize))
-            binding?.pMax?.setPercentage(getPercentage(max, maxSize))
-            binding?.pRelax?.setTextPercentage(relax)
-            binding?.pWarm?.setTextPercentage(warm)
-            binding?.pBurn?.setTextPercentage(burn)
-            binding?.pSugar?.setTextPercentage(sugar)
-            binding?.pHeartLung?.setTextPercentage(heartLung)
-            binding?.pMax?.setTextPercentage(max)
+            binding.pRelax.setPercentage(getPercentage(relax, maxSize))
+            binding.pWarm.setPercentage(getPercentage(warm, maxSize))
+            binding.pBurn.setPercentage(getPercentage(burn, maxSize))
+            binding.pSugar.setPercentage(getPercentage(sugar, maxSize))
+            binding.pHeartLung.setPercentage(getPercentage(heartLung, maxSize))
+            binding.pMax.setPercentage(getPercentage(max, maxSize))
+            binding.pRelax.setTextPercentage(relax)
+            binding.pWarm.setTextPercentage(warm)
+            binding.pBurn.setTextPercentage(burn)
+            binding.pSugar.setTextPercentage(sugar)
+            binding.pHeartLung.setTextPercentage(heartLung)
+            binding.pMax.setTextPercentage(max)
             // X is the number of seconds since createAt, kept fractional. A point 90500 ms after
             // creation lands at 90.5, and the axis formatter labels it "1:30".
             val values = ArrayList<Entry>()
@@ -151,7 +151,7 @@ class StatisticsFragment : Hilt_StatisticsFragment(R.layout.fragment_statistics)
     }
 
     private fun initChart() {
-        binding?.chart?.apply {
+        binding.chart.apply {
             xAxis.enableAxisLineDashedLine(10f, 10f, 0f)
             axisRight.isEnabled = false
             axisLeft.enableAxisLineDashedLine(10f, 10f, 0f)

@@ -34,7 +34,7 @@ class TopListFragment : Hilt_TopListFragment(R.layout.fragment_top_list) {
 
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             // A fresh row binding is inflated on every call
-            val view = ItemTopListOneBinding.inflate(
+            val binding = ItemTopListOneBinding.inflate(
                 LayoutInflater.from(convertView?.context ?: context), parent, false
             )
             val data = getItem(position)!!
@@ -45,7 +45,7 @@ class TopListFragment : Hilt_TopListFragment(R.layout.fragment_top_list) {
                 topListViewModel.userRanking.value = "第${position + 1}名"
             }
 
-            view.apply {
+            binding.apply {
                 textName.text = data.name
                 textIndex.text = (position + 1).toString()
 
@@ -58,11 +58,11 @@ class TopListFragment : Hilt_TopListFragment(R.layout.fragment_top_list) {
                     textOffline.visibility = View.VISIBLE
                 }
                 textNum.text = "%.2f".format(data.exerciseCal.value)
-                backgroundAll.setColor(data.color.value!!.toInt())
+                backgroundAll.setColor(data.color.value!!)
                 backgroundAll.setPercentage(data.percentage)
             }
 
-            return view.root
+            return binding.root
         }
     }
 
@@ -124,7 +124,7 @@ class TopListFragment : Hilt_TopListFragment(R.layout.fragment_top_list) {
             it.value.exerciseCal.observe(viewLifecycleOwner) {
                 // maxNum only ever grows, so bar lengths are relative to the highest total seen so
                 // far, not the current leader.
-                val max = it.toFloat().let {
+                val max = it.let {
                     if (it > topListViewModel.maxNum) {
                         topListViewModel.maxNum = it
                     }
@@ -153,14 +153,14 @@ class TopListFragment : Hilt_TopListFragment(R.layout.fragment_top_list) {
             }
         }
 
-        obverseUserSelectedBand()
+        observeUserSelectedBand()
 
-        obverseExerciseResult()
+        observeExerciseResult()
 
         return binding.root
     }
 
-    private fun obverseExerciseResult() {
+    private fun observeExerciseResult() {
         // Mirrors the user's own totals into view model text with two decimals.
         userSelf.exerciseCal.observe(viewLifecycleOwner) {
             topListViewModel.exerciseCal.value = "%.2f".format(it)
@@ -170,7 +170,7 @@ class TopListFragment : Hilt_TopListFragment(R.layout.fragment_top_list) {
         }
     }
 
-    private fun obverseUserSelectedBand() {
+    private fun observeUserSelectedBand() {
         bandViewModel.data.bandUserSelected.isBandConnected.observe(viewLifecycleOwner) {
             userSelf.isOnline.value = it
         }
