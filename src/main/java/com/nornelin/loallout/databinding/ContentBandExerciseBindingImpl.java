@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.nornelin.loallout.BR;
 import com.nornelin.loallout.ui.band.BandExerciseItemView;
 
 /**
@@ -96,14 +97,12 @@ public class ContentBandExerciseBindingImpl extends ContentBandExerciseBinding i
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 5 and 7 are the ids of data and handler. Any other id returns false, so the caller can
-        // try other bindings.
+        // Any other id returns false, so the caller can try other bindings.
         boolean variableSet = true;
-        // 5: data, 7: handler
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setData((com.nornelin.loallout.ui.band.BandFragmentViewModel) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.nornelin.loallout.ui.band.BandFragment.ClickHandler) variable);
         }
         else {
@@ -119,7 +118,7 @@ public class ContentBandExerciseBindingImpl extends ContentBandExerciseBinding i
             // LiveData and move each observer onto the new instances.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setHandler(@Nullable com.nornelin.loallout.ui.band.BandFragment.ClickHandler Handler) {
@@ -129,7 +128,7 @@ public class ContentBandExerciseBindingImpl extends ContentBandExerciseBinding i
             // Clicks read mHandler when they happen, so a new handler takes effect at once.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -158,9 +157,9 @@ public class ContentBandExerciseBindingImpl extends ContentBandExerciseBinding i
         return false;
     }
     private boolean onChangeDataHrMax(androidx.lifecycle.MutableLiveData<java.lang.Integer> DataHrMax, int fieldId) {
-        // For LiveData, fieldId 0 means the value changed. Returning true tells the base class a
+        // For LiveData, fieldId BR._all means the value changed. Returning true tells the base class a
         // rebind is due.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -169,7 +168,7 @@ public class ContentBandExerciseBindingImpl extends ContentBandExerciseBinding i
         return false;
     }
     private boolean onChangeDataIsExerciseButtonEnable(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> DataIsExerciseButtonEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -178,7 +177,7 @@ public class ContentBandExerciseBindingImpl extends ContentBandExerciseBinding i
         return false;
     }
     private boolean onChangeDataIsExercising(androidx.lifecycle.MutableLiveData<java.lang.Boolean> DataIsExercising, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -187,7 +186,7 @@ public class ContentBandExerciseBindingImpl extends ContentBandExerciseBinding i
         return false;
     }
     private boolean onChangeDataHrMean(androidx.lifecycle.MutableLiveData<java.lang.Integer> DataHrMean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -196,7 +195,7 @@ public class ContentBandExerciseBindingImpl extends ContentBandExerciseBinding i
         return false;
     }
     private boolean onChangeDataCk(androidx.lifecycle.MutableLiveData<java.lang.Double> DataCk, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -205,7 +204,7 @@ public class ContentBandExerciseBindingImpl extends ContentBandExerciseBinding i
         return false;
     }
     private boolean onChangeDataEi(androidx.lifecycle.MutableLiveData<java.lang.Double> DataEi, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -214,7 +213,7 @@ public class ContentBandExerciseBindingImpl extends ContentBandExerciseBinding i
         return false;
     }
     private boolean onChangeDataExerciseDuration(androidx.lifecycle.LiveData<java.lang.String> DataExerciseDuration, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -223,7 +222,7 @@ public class ContentBandExerciseBindingImpl extends ContentBandExerciseBinding i
         return false;
     }
     private boolean onChangeDataCalorie(androidx.lifecycle.LiveData<java.lang.Double> DataCalorie, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.nornelin.loallout.BR;
 import com.nornelin.loallout.R;
 
 /**
@@ -86,12 +87,12 @@ public class ContentBandHeaderBindingImpl extends ContentBandHeaderBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 5 and 7 must match the ids passed to notifyPropertyChanged. Any other id returns
+        // These ids must match the ids passed to notifyPropertyChanged. Any other id returns
         // false, so the caller can tell the variable is not part of this layout.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setData((com.nornelin.loallout.ui.band.BandFragmentViewModel) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.nornelin.loallout.ui.band.BandFragment.ClickHandler) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ContentBandHeaderBindingImpl extends ContentBandHeaderBinding  {
             // fields be re-read and re-registered.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override
@@ -139,11 +140,11 @@ public class ContentBandHeaderBindingImpl extends ContentBandHeaderBinding  {
         return false;
     }
     /**
-     * In this and the five handlers below, only fieldId 0 (the LiveData value itself) sets a bit.
+     * In this and the five handlers below, only fieldId BR._all (the LiveData value itself) sets a bit.
      * Any other id returns false and schedules nothing.
      */
     private boolean onChangeDataHead(androidx.lifecycle.LiveData<android.graphics.Bitmap> DataHead, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -152,7 +153,7 @@ public class ContentBandHeaderBindingImpl extends ContentBandHeaderBinding  {
         return false;
     }
     private boolean onChangeDataHeartRate(androidx.lifecycle.MutableLiveData<java.lang.Integer> DataHeartRate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -161,7 +162,7 @@ public class ContentBandHeaderBindingImpl extends ContentBandHeaderBinding  {
         return false;
     }
     private boolean onChangeDataHrPercent(androidx.lifecycle.LiveData<java.lang.Integer> DataHrPercent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -170,7 +171,7 @@ public class ContentBandHeaderBindingImpl extends ContentBandHeaderBinding  {
         return false;
     }
     private boolean onChangeDataDescriptionHeartRatePercentage(androidx.lifecycle.MutableLiveData<java.lang.String> DataDescriptionHeartRatePercentage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -179,7 +180,7 @@ public class ContentBandHeaderBindingImpl extends ContentBandHeaderBinding  {
         return false;
     }
     private boolean onChangeDataBattery(androidx.lifecycle.MutableLiveData<java.lang.Integer> DataBattery, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -188,7 +189,7 @@ public class ContentBandHeaderBindingImpl extends ContentBandHeaderBinding  {
         return false;
     }
     private boolean onChangeDataUserSelected(androidx.lifecycle.MutableLiveData<com.nornelin.loallout.data.entity.UserInfo> DataUserSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.nornelin.loallout.BR;
 import com.nornelin.loallout.R;
 
 /**
@@ -68,7 +69,7 @@ public class ContentExerciseNumsBindingImpl extends ContentExerciseNumsBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.exerciseNum == variableId) {
             setExerciseNum((java.lang.Integer) variable);
         }
         else {
@@ -81,10 +82,10 @@ public class ContentExerciseNumsBindingImpl extends ContentExerciseNumsBinding  
     public void setExerciseNum(@Nullable java.lang.Integer ExerciseNum) {
         this.mExerciseNum = ExerciseNum;
         synchronized(this) {
-            // Flag 0 marks exerciseNum. Notification id 6 is the same id that setVariable accepts.
+            // Flag 0 marks exerciseNum. The notification id is the same id that setVariable accepts.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.exerciseNum);
         super.requestRebind();
     }
 

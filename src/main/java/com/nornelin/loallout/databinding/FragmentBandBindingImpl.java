@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.nornelin.loallout.BR;
 import com.nornelin.loallout.R;
 
 /**
@@ -89,11 +90,10 @@ public class FragmentBandBindingImpl extends FragmentBandBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5: data, 7: handler
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setData((com.nornelin.loallout.ui.band.BandFragmentViewModel) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.nornelin.loallout.ui.band.BandFragment.ClickHandler) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class FragmentBandBindingImpl extends FragmentBandBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setHandler(@Nullable com.nornelin.loallout.ui.band.BandFragment.ClickHandler Handler) {
@@ -115,7 +115,7 @@ public class FragmentBandBindingImpl extends FragmentBandBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.nornelin.loallout.BR;
 import com.nornelin.loallout.R;
 
 /**
@@ -65,8 +66,7 @@ public class FragmentBandSelectBindingImpl extends FragmentBandSelectBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2: bandAdapter
-        if (2 == variableId) {
+        if (BR.bandAdapter == variableId) {
             setBandAdapter((com.nornelin.loallout.ui.band.BandSelectFragment.BandListAdapter) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class FragmentBandSelectBindingImpl extends FragmentBandSelectBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.bandAdapter);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.nornelin.loallout.BR;
 import com.nornelin.loallout.R;
 
 /**
@@ -141,13 +142,13 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Ids 5 and 7 are the same ones passed to notifyPropertyChanged in setData and setHandler.
+        // The ids are the same ones passed to notifyPropertyChanged in setData and setHandler.
         // An unknown id returns false so the caller can tell the variable was not taken.
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setData((com.nornelin.loallout.ui.settings.SettingsViewModel) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.nornelin.loallout.ui.settings.SettingsFragment.Handler) variable);
         }
         else {
@@ -166,7 +167,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
             // 0x200 is part of every field mask, so a new view model re-reads all nine LiveData.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setHandler(@Nullable com.nornelin.loallout.ui.settings.SettingsFragment.Handler Handler) {
@@ -176,7 +177,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
             // report true until the next pass clears it.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -207,8 +208,8 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         return false;
     }
     private boolean onChangeDataHead(androidx.lifecycle.LiveData<android.graphics.Bitmap> DataHead, int fieldId) {
-        // Only fieldId 0 marks the bit and returns true. Any other id is reported as no change.
-        if (fieldId == 0) {
+        // Only fieldId BR._all marks the bit and returns true. Any other id is reported as no change.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -217,7 +218,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         return false;
     }
     private boolean onChangeDataAge(androidx.lifecycle.LiveData<java.lang.Integer> DataAge, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -226,7 +227,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         return false;
     }
     private boolean onChangeDataUserName(androidx.lifecycle.LiveData<java.lang.String> DataUserName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -235,7 +236,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         return false;
     }
     private boolean onChangeDataBandName(androidx.lifecycle.LiveData<java.lang.String> DataBandName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -244,7 +245,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         return false;
     }
     private boolean onChangeDataVersion(androidx.lifecycle.MutableLiveData<java.lang.String> DataVersion, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -253,7 +254,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         return false;
     }
     private boolean onChangeDataWeightKG(androidx.lifecycle.LiveData<java.lang.Double> DataWeightKG, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -262,7 +263,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         return false;
     }
     private boolean onChangeDataPhone(androidx.lifecycle.LiveData<java.lang.String> DataPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -271,7 +272,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         return false;
     }
     private boolean onChangeDataSex(androidx.lifecycle.LiveData<com.nornelin.loallout.data.entity.UserInfo.Sex> DataSex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -280,7 +281,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         return false;
     }
     private boolean onChangeDataHeightCM(androidx.lifecycle.LiveData<java.lang.Integer> DataHeightCM, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

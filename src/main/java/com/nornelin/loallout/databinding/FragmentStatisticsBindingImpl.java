@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.nornelin.loallout.BR;
 import com.nornelin.loallout.R;
 
 public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding  {
@@ -126,9 +127,9 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 5 is the data variable. Any other id returns false, so the caller can tell
+        // Any id other than data returns false, so the caller can tell
         // the variable is not part of this layout.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setData((com.nornelin.loallout.ui.statistics.StatisticsViewModel) variable);
         }
         else {
@@ -145,7 +146,7 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding  {
             // sources be re-read and re-registered.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -166,9 +167,9 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding  {
         return false;
     }
     private boolean onChangeDataStatistic(androidx.lifecycle.MediatorLiveData<com.nornelin.loallout.data.entity.ExerciseStatistic> DataStatistic, int fieldId) {
-        // Field id 0 stands for a change of the whole LiveData value. Returning true tells the
+        // Field id BR._all stands for a change of the whole LiveData value. Returning true tells the
         // caller a rebind is needed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -177,7 +178,7 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding  {
         return false;
     }
     private boolean onChangeDataUser(androidx.lifecycle.MediatorLiveData<com.nornelin.loallout.data.entity.UserInfo> DataUser, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -186,7 +187,7 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding  {
         return false;
     }
     private boolean onChangeDataWeightKG(androidx.lifecycle.LiveData<java.lang.Double> DataWeightKG, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -195,7 +196,7 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding  {
         return false;
     }
     private boolean onChangeDataHeightCM(androidx.lifecycle.LiveData<java.lang.Integer> DataHeightCM, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.nornelin.loallout.BR;
 import com.nornelin.loallout.R;
 
 public class FragmentTopListBindingImpl extends FragmentTopListBinding  {
@@ -89,14 +90,14 @@ public class FragmentTopListBindingImpl extends FragmentTopListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 9, 5 and 8 select userInfo, data and listAdapter. Any other id returns false.
-        if (9 == variableId) {
+        // Any other id returns false.
+        if (BR.userInfo == variableId) {
             setUserInfo((com.nornelin.loallout.viewmodels.UserInfoViewModel) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.nornelin.loallout.ui.toplist.TopListViewModel) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.listAdapter == variableId) {
             setListAdapter((android.widget.ArrayAdapter) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class FragmentTopListBindingImpl extends FragmentTopListBinding  {
             // chain.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.userInfo);
         super.requestRebind();
     }
     @Override
@@ -124,7 +125,7 @@ public class FragmentTopListBindingImpl extends FragmentTopListBinding  {
             // calories and Ck.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override
@@ -135,14 +136,14 @@ public class FragmentTopListBindingImpl extends FragmentTopListBinding  {
             // invalidateAll causes setAdapter on the list.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.listAdapter);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Case numbers are the registration ids used in executeBindings. A changed value of an
-        // observed LiveData arrives here with fieldId 0.
+        // observed LiveData arrives here with fieldId BR._all.
         switch (localFieldId) {
             case 0 :
                 return onChangeDataUserRanking((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
@@ -156,7 +157,7 @@ public class FragmentTopListBindingImpl extends FragmentTopListBinding  {
         return false;
     }
     private boolean onChangeDataUserRanking(androidx.lifecycle.MutableLiveData<java.lang.String> DataUserRanking, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -165,7 +166,7 @@ public class FragmentTopListBindingImpl extends FragmentTopListBinding  {
         return false;
     }
     private boolean onChangeDataExerciseCal(androidx.lifecycle.MutableLiveData<java.lang.String> DataExerciseCal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -174,7 +175,7 @@ public class FragmentTopListBindingImpl extends FragmentTopListBinding  {
         return false;
     }
     private boolean onChangeUserInfoDataHead(androidx.lifecycle.MutableLiveData<android.graphics.Bitmap> UserInfoDataHead, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -183,7 +184,7 @@ public class FragmentTopListBindingImpl extends FragmentTopListBinding  {
         return false;
     }
     private boolean onChangeDataCk(androidx.lifecycle.MutableLiveData<java.lang.String> DataCk, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

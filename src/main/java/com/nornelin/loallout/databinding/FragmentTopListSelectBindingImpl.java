@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.nornelin.loallout.BR;
+
 /**
  * Feeds adapter to the opponent list and routes the back (source 1) and select (source 2) clicks
  * to callback, read when the click happens.
@@ -73,11 +75,10 @@ public class FragmentTopListSelectBindingImpl extends FragmentTopListSelectBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1: adapter, 3: callback
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((com.nornelin.loallout.ui.toplist.TopListSelectFragment.ListAdapter) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.callback == variableId) {
             setCallback((com.nornelin.loallout.ui.toplist.TopListSelectFragment.Callback) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class FragmentTopListSelectBindingImpl extends FragmentTopListSelectBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setCallback(@Nullable com.nornelin.loallout.ui.toplist.TopListSelectFragment.Callback Callback) {
@@ -99,7 +100,7 @@ public class FragmentTopListSelectBindingImpl extends FragmentTopListSelectBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.callback);
         super.requestRebind();
     }
 

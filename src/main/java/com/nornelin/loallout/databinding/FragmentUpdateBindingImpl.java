@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.nornelin.loallout.BR;
 import com.nornelin.loallout.R;
 
 /**
@@ -80,11 +81,10 @@ public class FragmentUpdateBindingImpl extends FragmentUpdateBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4: callbacks, 5: data
-        if (4 == variableId) {
+        if (BR.callbacks == variableId) {
             setCallbacks((com.nornelin.loallout.ui.update.UpdateFragment.Callbacks) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.nornelin.loallout.ui.update.UpdateViewModel) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class FragmentUpdateBindingImpl extends FragmentUpdateBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.callbacks);
         super.requestRebind();
     }
     public void setData(@Nullable com.nornelin.loallout.ui.update.UpdateViewModel Data) {
@@ -106,7 +106,7 @@ public class FragmentUpdateBindingImpl extends FragmentUpdateBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.nornelin.loallout.BR;
 import com.nornelin.loallout.R;
 
 public class ItemTopListOpponentSelectBindingImpl extends ItemTopListOpponentSelectBinding  {
@@ -66,8 +67,7 @@ public class ItemTopListOpponentSelectBindingImpl extends ItemTopListOpponentSel
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the generated id of the "data" variable
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             // Throws ClassCastException if the value for this id is not an Opponent.
             setData((com.nornelin.loallout.ui.toplist.TopListSelectViewModel.Opponent) variable);
         }

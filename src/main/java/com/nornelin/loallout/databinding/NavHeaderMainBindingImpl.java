@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.nornelin.loallout.BR;
 import com.nornelin.loallout.R;
 import com.nornelin.loallout.ui.menu.MenuViewModel;
 import com.nornelin.rpc.UserInfoMainReply;
@@ -83,9 +84,9 @@ public class NavHeaderMainBindingImpl extends NavHeaderMainBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 9 is the variable id for userInfo, the same one passed to notifyPropertyChanged. Any other
-    // id returns false to show the variable is not part of this layout.
-    if (9 == variableId) {
+    // userInfo uses the same id passed to notifyPropertyChanged. Any other id returns
+    // false to show the variable is not part of this layout.
+    if (BR.userInfo == variableId) {
       setUserInfo((MenuViewModel) variable);
     }
     else {
@@ -100,7 +101,7 @@ public class NavHeaderMainBindingImpl extends NavHeaderMainBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.userInfo);
     // The rebind is scheduled, not run here, so several changes can fold into one pass.
     super.requestRebind();
   }
@@ -114,8 +115,8 @@ public class NavHeaderMainBindingImpl extends NavHeaderMainBinding {
     return false;
   }
   private boolean onChangeUserInfoUserInfo(MutableLiveData<UserInfoMainReply> UserInfoUserInfo, int fieldId) {
-    // fieldId 0 means the LiveData's value as a whole changed.
-    if (fieldId == 0) {
+    // fieldId BR._all means the LiveData's value as a whole changed.
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -36,7 +36,7 @@ class AutoWrapView : ViewGroup {
 
     private fun init(attrs: AttributeSet?, defStyle: Int) {
         context.obtainStyledAttributes(attrs, R.styleable.AutoWrapView).also {
-            interval = it.getDimensionPixelSize(0, 0)
+            interval = it.getDimensionPixelSize(R.styleable.AutoWrapView_awInterval, 0)
         }.recycle()
     }
 
@@ -45,10 +45,8 @@ class AutoWrapView : ViewGroup {
      * The horizontal gap is interval and the vertical gap between rows is interval / 2.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        var measureWidth: Int
-        var measureHeight: Int
         measureChildren(widthMeasureSpec, heightMeasureSpec)
-        measureWidth = ViewGroup.getDefaultSize(suggestedMinimumWidth, widthMeasureSpec)
+        val measureWidth = ViewGroup.getDefaultSize(suggestedMinimumWidth, widthMeasureSpec)
 
         var left = 0
         var top = 0
@@ -56,9 +54,6 @@ class AutoWrapView : ViewGroup {
         // height of the tallest child in the current row
         var lineHeight = 0
 
-        val totalWidth = measureWidth
-
-        val childCount = childCount
         if (childCount > childrenPosition.size) childrenPosition = Array(childCount) { Rect() }
 
         // Every slot is reset on each measure so positions left over from removed children are
@@ -75,7 +70,7 @@ class AutoWrapView : ViewGroup {
                 // The test always adds interval, even for the first child. Example with interval
                 // 10, width 100 and children 40 wide: 0+10+40=50 fits (0..40), 40+10+40=90 fits
                 // (50..90), and 90+10+40=140 wraps to a new row.
-                right = if (right + interval + childMeasureWidth < totalWidth) {
+                right = if (right + interval + childMeasureWidth < measureWidth) {
                     if (i != 0) {
                         left += interval
                     }
@@ -85,7 +80,7 @@ class AutoWrapView : ViewGroup {
                     top += lineHeight + interval / 2
                     lineHeight = 0
                     left = 0
-                    0 + childMeasureWidth
+                    childMeasureWidth
                 }
 
                 if (childMeasureHeight > lineHeight) {
@@ -98,7 +93,7 @@ class AutoWrapView : ViewGroup {
         }
 
         // top is the start of the last row, so its tallest child is added to get the full height.
-        measureHeight = top + lineHeight
+        val measureHeight = top + lineHeight
         setMeasuredDimension(measureWidth, measureHeight)
     }
 

@@ -15,8 +15,7 @@ class BackgroundInfoView(context: Context, private val attrs: AttributeSet?) : C
 
         val textTitle = findViewById<TextView>(R.id.textTitle)
         context.obtainStyledAttributes(attrs, R.styleable.BackgroundInfoView).also {
-            // Attribute 0 is the title text.
-            textTitle.text = it.getString(0)
+            textTitle.text = it.getString(R.styleable.BackgroundInfoView_biTitle)
         }.recycle()
     }
 }

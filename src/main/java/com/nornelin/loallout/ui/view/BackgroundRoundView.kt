@@ -29,15 +29,14 @@ class BackgroundRoundView : View {
     }
 
     /**
-     * Attribute 0 sets the fill color, gray if absent.
+     * The fill color is gray if absent.
      */
     private fun init(attrs: AttributeSet?, defStyle: Int) {
-        val a = context.obtainStyledAttributes(
+        context.obtainStyledAttributes(
             attrs, R.styleable.BackgroundRoundView, defStyle, 0
         ).also {
-            backColor = it.getColor(0, Color.GRAY)
-        }
-        a.recycle()
+            backColor = it.getColor(R.styleable.BackgroundRoundView_brColor, Color.GRAY)
+        }.recycle()
     }
 
 

@@ -34,14 +34,13 @@ class BackgroundRoundedRectangleView : View {
     }
 
     /**
-     * Attribute 0 sets the color, gray if absent. Attribute 1 sets the corner radius, 30 px if
-     * absent.
+     * The color is gray if absent. The corner radius is 30 px if absent.
      */
     private fun init(attrs: AttributeSet?, defStyle: Int) {
         context.obtainStyledAttributes(attrs, R.styleable.BackgroundRoundedRectangleView, defStyle, 0).also {
-            backColor = it.getColor(0, Color.GRAY)
+            backColor = it.getColor(R.styleable.BackgroundRoundedRectangleView_brrColor, Color.GRAY)
             radius = it.getDimensionPixelOffset(
-                1,
+                R.styleable.BackgroundRoundedRectangleView_brrRadius,
                 30
             )
         }.recycle()
@@ -60,19 +59,19 @@ class BackgroundRoundedRectangleView : View {
         // Each corner arc spans a 2*pR square. With pR 30 the top-left arc lies in 0..60 by 0..60.
         val pR = radius.toFloat()
 
-        path.moveTo(0 + 0f, pR)
-        rectF.set(0 + 0f, 0 + 0f, pR * 2, pR * 2)
+        path.moveTo(0f, pR)
+        rectF.set(0f, 0f, pR * 2, pR * 2)
         // addArc starts a new contour on each call, so the outline is drawn as four corner arcs,
         // each followed by an edge line.
         path.addArc(rectF, 180f, 90f)
         path.lineTo(width - pR, 0f)
-        rectF.set(width - pR * 2, 0 + 0f, width.toFloat(), pR * 2)
+        rectF.set(width - pR * 2, 0f, width.toFloat(), pR * 2)
         path.addArc(rectF, -90f, 90f)
         path.lineTo(width.toFloat(), height - pR)
         rectF.set(width - pR * 2, height - pR * 2, width.toFloat(), height.toFloat())
         path.addArc(rectF, 0f, 90f)
         path.lineTo(pR, height.toFloat())
-        rectF.set(0 + 0f, height - pR * 2, pR * 2, height.toFloat())
+        rectF.set(0f, height - pR * 2, pR * 2, height.toFloat())
         path.addArc(rectF, 90f, 90f)
         path.lineTo(0f, pR)
         path.close()

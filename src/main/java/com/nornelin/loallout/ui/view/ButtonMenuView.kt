@@ -35,13 +35,12 @@ class ButtonMenuView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     init {
         LayoutInflater.from(context).inflate(R.layout.view_button_menu, this)
         context.obtainStyledAttributes(attrs, R.styleable.ButtonMenuView).also {
-            // Attribute 0 is the active icon. Attribute 1 is the inactive icon and falls back to
-            // the active one. Attribute 3 is the title.
-            iconId = it.getResourceId(0,
+            // The inactive icon falls back to the active one.
+            iconId = it.getResourceId(R.styleable.ButtonMenuView_bmIcon,
                 R.drawable.button_settings_girl)
-            iconNotOnPageId = it.getResourceId(1,
+            iconNotOnPageId = it.getResourceId(R.styleable.ButtonMenuView_bmIconOff,
                 iconId)
-            textTitle.text = it.getString(3)
+            textTitle.text = it.getString(R.styleable.ButtonMenuView_bmTitle)
 
         }.recycle()
 

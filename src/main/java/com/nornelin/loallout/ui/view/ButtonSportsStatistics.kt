@@ -16,7 +16,7 @@ class ButtonSportsStatistics(context: Context, private val attrs: AttributeSet?)
 
         var force = false
         context.obtainStyledAttributes(attrs, R.styleable.ButtonSportsStatistics).also {
-            force = it.getBoolean(0, false)
+            force = it.getBoolean(R.styleable.ButtonSportsStatistics_bssForce, false)
         }.recycle()
         onForce(force)
 
@@ -30,12 +30,12 @@ class ButtonSportsStatistics(context: Context, private val attrs: AttributeSet?)
     fun onForce(force: Boolean) {
         val background = findViewById<ImageView>(R.id.background)
         var backColor = context.getColor(R.color.button_no_focus)
-        var iconColor = context.getColor(R.color.button_no_focus)
+        var titleColor = context.getColor(R.color.button_no_focus)
         if (force) {
             context.theme.obtainStyledAttributes(intArrayOf(android.R.attr.colorPrimary)).also {
                 backColor = it.getColor(0,  backColor)
             }.recycle()
-            iconColor = context.getColor(R.color.black)
+            titleColor = context.getColor(R.color.black)
         }
         // The drawable is mutated and wrapped before tinting, so other views sharing it keep their
         // colour, and the wrapped version is set back on the image.
@@ -44,7 +44,7 @@ class ButtonSportsStatistics(context: Context, private val attrs: AttributeSet?)
             background.setImageDrawable(it)
         }
 
-        findViewById<TextView>(R.id.textTitle).setTextColor(iconColor)
+        findViewById<TextView>(R.id.textTitle).setTextColor(titleColor)
 
 
     }

@@ -85,30 +85,30 @@ class ButtonView : View {
 
 
     private fun init(attrs: AttributeSet?, defStyle: Int) {
-        val a = context.obtainStyledAttributes(
+        val typedArray = context.obtainStyledAttributes(
             attrs, R.styleable.ButtonView, defStyle, 0
         )
-        this.text = a.getString(R.styleable.ButtonView_buttonText)   // 버튼 문자열
-        this.offText = a.getString(R.styleable.ButtonView_buttonOffText)    // 버튼 off 문자열
+        this.text = typedArray.getString(R.styleable.ButtonView_buttonText)   // 버튼 문자열
+        this.offText = typedArray.getString(R.styleable.ButtonView_buttonOffText)    // 버튼 off 문자열
         // An absent or empty off label falls back to the on label at draw time, so switching off
         // keeps the same text, also after text() changes it.
         if (this.offText == null || this.offText!!.isEmpty()) this.offText = null
-        textColor = a.getColor(R.styleable.ButtonView_buttonTextColor, Color.WHITE) // 문자열 색상
+        textColor = typedArray.getColor(R.styleable.ButtonView_buttonTextColor, Color.WHITE) // 문자열 색상
         backColor =
-            a.getColor(R.styleable.ButtonView_buttonBackgroundColor, Color.RED) // 버튼 배경 색상
+            typedArray.getColor(R.styleable.ButtonView_buttonBackgroundColor, Color.RED) // 버튼 배경 색상
         // With no attribute, the off colour stays at its initial red.
-        offColor = a.getColor(R.styleable.ButtonView_buttonOffColor, offColor) // 버튼 off 배경색상
-        disableColor = a.getColor(
+        offColor = typedArray.getColor(R.styleable.ButtonView_buttonOffColor, offColor) // 버튼 off 배경색상
+        disableColor = typedArray.getColor(
             R.styleable.ButtonView_buttonDisableColor,
             this.context.getColor(R.color.button_ban)
         )   // 버튼 중지 상태색상
         // These are pixel values. The defaults of 20 and 50 are taken as raw pixels, not scaled.
-        textSize = a.getDimensionPixelOffset(R.styleable.ButtonView_buttonTextSize, 20)   // 버튼 문자열 사이즈
-        radius = a.getDimensionPixelOffset(R.styleable.ButtonView_buttonRadius, 50)     // 버튼 모서리 곡선 정도
-        isEnable = a.getBoolean(R.styleable.ButtonView_buttonEnable, true)
-        isOn = a.getBoolean(R.styleable.ButtonView_buttonOn, true)
+        textSize = typedArray.getDimensionPixelOffset(R.styleable.ButtonView_buttonTextSize, 20)   // 버튼 문자열 사이즈
+        radius = typedArray.getDimensionPixelOffset(R.styleable.ButtonView_buttonRadius, 50)     // 버튼 모서리 곡선 정도
+        isEnable = typedArray.getBoolean(R.styleable.ButtonView_buttonEnable, true)
+        isOn = typedArray.getBoolean(R.styleable.ButtonView_buttonOn, true)
 
-        a.recycle()
+        typedArray.recycle()
 
 
         // ********************** 문자열 텍스트 paint 설정 ****************************

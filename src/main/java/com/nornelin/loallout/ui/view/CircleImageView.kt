@@ -193,13 +193,13 @@ class CircleImageView : View {
 
         // Circles go from largest to smallest. Each covers the middle of the one before, leaving
         // rings circleWidth2 and circleWidth1 wide around the image.
-        val r1 = r - circleWidth2
-        val r3 = r1 - circleWidth1
+        val innerCircleRadius = r - circleWidth2
+        val imageRadius = innerCircleRadius - circleWidth1
         paintImage.color = Color.RED
         paintImage.style = Paint.Style.FILL
         canvas.drawCircle(cx, cy, r, paintCircle2)
-        canvas.drawCircle(cx, cy, r1, paintCircle1)
-        canvas.drawCircle(cx, cy, r3, paintImage)
+        canvas.drawCircle(cx, cy, innerCircleRadius, paintCircle1)
+        canvas.drawCircle(cx, cy, imageRadius, paintImage)
 
     }
 }

@@ -77,8 +77,8 @@ class CodeTextView : RelativeLayout {
             // last character fires this watcher again with length 1, and that second pass stores
             // the character.
             view.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
                     if (s == null || s.isEmpty()) return
                     if (s.length > 1) {

@@ -12,15 +12,12 @@ class SettingsItemView : ConstraintLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         this.attrs = attrs
-        val inflater = LayoutInflater.from(context)
-        inflater.inflate(R.layout.view_settings_item, this)
+        LayoutInflater.from(context).inflate(R.layout.view_settings_item, this)
         val tvTitle = findViewById<TextView>(R.id.text_title)
         val tvContent = findViewById<TextView>(R.id.text_content)
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SettingsItemView)
-        // Indices are positions in the SettingsItemView styleable array, not attribute ids. Title
-        // is 1 and content is 0.
-        tvTitle.text = typedArray.getString(1)
-        tvContent.text = typedArray.getString(0)
+        tvTitle.text = typedArray.getString(R.styleable.SettingsItemView_siTitle)
+        tvContent.text = typedArray.getString(R.styleable.SettingsItemView_siContent)
         // Recycled only after both strings are read.
         typedArray.recycle()
     }

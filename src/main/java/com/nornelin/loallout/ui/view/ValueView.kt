@@ -17,11 +17,10 @@ class ValueView : ConstraintLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         this.attrs = attrs
-        val inflater = LayoutInflater.from(context)
-        inflater.inflate(R.layout.view_value, this)
+        LayoutInflater.from(context).inflate(R.layout.view_value, this)
         val tvTitle = findViewById<TextView>(R.id.textTitle)
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ValueView)
-        tvTitle.text = typedArray.getString(0)
+        tvTitle.text = typedArray.getString(R.styleable.ValueView_vvTitle)
         typedArray.recycle()
     }
 
