@@ -167,7 +167,7 @@ class BandFragmentViewModel2 @Inject constructor(
         viewModelScope.launch {
             try {
                 //切换到默认用户
-                val defaultUser = userInfoRepository.getUser(-2)
+                val defaultUser = userInfoRepository.getUser(UserInfo.ID_ONLINE)
                 if (defaultUser != null) {
                     selectUser(defaultUser)
                 }
