@@ -117,8 +117,8 @@ class MemberEditFragment : Hilt_MemberEditFragment() {
                 resources.getColor(R.color.fragment_band_header_background_relax, null))
             binding.buttonAddText.setText(R.string.finish_sign_in)
         }
-        // -2: online member info, shown read-only
-        if(args.userId == -2) {
+        // Online member info, shown read-only
+        if(args.userId == UserInfo.ID_ONLINE) {
             binding.textMemo.text = getString(R.string.online_info_can_not_edit)
             binding.editNickName.isEnabled = false
             binding.radioButtonMale.isClickable = false
@@ -131,8 +131,8 @@ class MemberEditFragment : Hilt_MemberEditFragment() {
             binding.circleImageView.setOnClickListener { selectPic() }
             binding.textBirthday.setOnClickListener { goDatePickerDialog() }
         }
-        // -1: new member, nothing to load
-        if(args.userId == -1) {
+        // New member, nothing to load
+        if(args.userId == UserInfo.ID_WANT_NEW) {
             // A new member is saved with id 0.
             bindButtonAdd(0)
         } else {
@@ -224,8 +224,8 @@ class MemberEditFragment : Hilt_MemberEditFragment() {
     }
 
     private fun loadData(){
-        // Online info (-2) gets no save button at all. Every other id saves back under its own id.
-        if(args.userId == -2) {
+        // Online info gets no save button at all. Every other id saves back under its own id.
+        if(args.userId == UserInfo.ID_ONLINE) {
             binding.buttonAdd.visibility = View.GONE
         } else {
             bindButtonAdd(args.userId)

@@ -48,9 +48,9 @@ class MemberListFragment : Hilt_MemberListFragment(R.layout.member_list_fragment
 
     inner class Adapter(private val recordList: List<UserInfo>):RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun getItemViewType(position: Int): Int {
-            // The last row is the add button; a member with id -2 can't be edited
+            // The last row is the add button; the online member can't be edited
             return if(position == itemCount - 1) Type.Button.ordinal else {
-                if(recordList[position].id == -2) Type.NormalCanNotEdit.ordinal else Type.Normal.ordinal
+                if(recordList[position].id == UserInfo.ID_ONLINE) Type.NormalCanNotEdit.ordinal else Type.Normal.ordinal
             }
         }
 
@@ -103,8 +103,8 @@ class MemberListFragment : Hilt_MemberListFragment(R.layout.member_list_fragment
                 }
                 is ButtonHolder ->{
                     holder.itemView.setOnClickListener {
-                        // Passes -1 as the id where member rows pass their own id.
-                        val directions = MemberListFragmentDirections.actionMemberListFragmentToMemberEditFragment(-1)
+                        // Passes ID_WANT_NEW as the id where member rows pass their own id.
+                        val directions = MemberListFragmentDirections.actionMemberListFragmentToMemberEditFragment(UserInfo.ID_WANT_NEW)
                         findNavController().navigate(directions)
                     }
                 }

@@ -17,15 +17,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import kotlin.jvm.internal.Ref
 
 /**
  * Draws one entry: a color swatch and name, with the value beneath. All three lists are read at
- * index.element, so each needs more items than that index.
+ * index, so each needs more items than that index.
  */
 internal class StatisticsShareContentValuesColumn(
     private val values: List<String>,
-    private val index: Ref.IntRef,
+    private val index: Int,
     private val colors: List<Color>,
     private val elementNames: List<String>
 ) : @Composable() (() -> Unit) {
@@ -46,12 +45,12 @@ internal class StatisticsShareContentValuesColumn(
                     .width(6.dp)
                     .height(12.dp),
                 shape = RoundedCornerShape(4.dp),
-                backgroundColor = colors[index.element],
+                backgroundColor = colors[index],
                 content = {}
             )
             Text(
                 modifier = Modifier.padding(horizontal = 2.dp, vertical = 0.dp),
-                text = elementNames[index.element],
+                text = elementNames[index],
                 fontSize = 10.sp
             )
         }
@@ -59,7 +58,7 @@ internal class StatisticsShareContentValuesColumn(
         // padding.
         Text(
             modifier = Modifier.padding(horizontal = 18.dp, vertical = 0.dp),
-            text = values[index.element]
+            text = values[index]
         )
     }
 }

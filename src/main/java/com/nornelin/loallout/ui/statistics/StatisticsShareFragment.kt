@@ -48,7 +48,6 @@ import com.github.mikephil.charting.data.Entry
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kotlin.jvm.internal.Ref
 
 @Composable
 fun StatisticsShareTopBackground() {
@@ -308,7 +307,7 @@ fun StatisticsShareScreenContentAll(
                                     ) {
                                         StatisticsShareContentValuesColumn(
                                             values,
-                                            Ref.IntRef().apply { element = valuesIndex },
+                                            valuesIndex,
                                             colors,
                                             labels
                                         )()
